@@ -1,0 +1,28 @@
+package com.talvetro.application.mvc;
+
+import com.talvetro.swingworker.ApplicationSwingWorker;
+
+import java.util.ArrayList;
+
+final class DataControllerApplicationClosure6 extends ApplicationSwingWorker
+{
+	private ArrayList list;
+	private DataController_Application controller;
+
+	DataControllerApplicationClosure6(DataController_Application instance,View mView, String taskName, ArrayList list)
+	{
+		super(mView, taskName);
+		this.controller = instance;
+		this.list = list;
+	}
+	
+	@Override
+	protected final Object doInBackground() throws Exception
+	{
+		/**
+		 * Perform task
+		 */
+		mView.getMain_Frame().getArduinoDevice_Panel().setKeyStroke_list(list);
+		return null;
+	}
+}

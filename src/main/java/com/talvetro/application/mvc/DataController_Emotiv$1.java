@@ -1,0 +1,24 @@
+package com.talvetro.application.mvc;
+
+import com.talvetro.devices.emotiv.EmotivDevice;
+import com.talvetro.mvc.BasisPanel;
+import com.talvetro.swingworker.ApplicationSwingWorker;
+
+final class DataController_Emotiv$1 extends ApplicationSwingWorker {
+
+    private EmotivDevice emotivDevice;
+    private DataController_Emotiv controller;
+
+    DataController_Emotiv$1(DataController_Emotiv aController, View view, String aThreadName, EmotivDevice anEmotivDevice) {
+        super(view, aThreadName);
+        controller = aController;
+        emotivDevice = anEmotivDevice;
+    }
+
+    @Override
+    protected final Object doInBackground() throws Exception {
+        emotivDevice.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.EMOTIV_PROFILES_LIST_UPDATED, true);
+        return null;
+    }
+
+}
