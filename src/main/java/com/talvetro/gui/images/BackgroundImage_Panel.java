@@ -36,6 +36,8 @@ public class BackgroundImage_Panel extends JPanel {
             Logger.getLogger(ImageComponent.class.getName()).log(Level.SEVERE, null, ex);
         }
         this.setPreferredSize(getImageSize());
+        this.revalidate();
+        this.repaint();
     }
 
     public BufferedImage getImage() {

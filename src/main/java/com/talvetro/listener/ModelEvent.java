@@ -1,0 +1,10 @@
+package com.talvetro.listener;
+
+import java.util.EventObject;
+
+public class ModelEvent extends EventObject {
+
+    public ModelEvent(Object source) {
+        super(source);
+    }
+}
