@@ -1,5 +1,7 @@
 package com.talvetro.cortex;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 public class Cortex_ReceivedMessage 
 {
     public enum Cortex_ReceivedMessage_Type
@@ -46,6 +48,12 @@ public class Cortex_ReceivedMessage
     public String getParsedMessage()
     {
         return mParsedMessage;
+    }
+    
+    /** Parses the message's JSON node; a message of unknown type parses nothing */
+    public boolean parseData(JsonNode jsonData)
+    {
+        return mParsingSuccessful;
     }
     
     public boolean isParsingSuccessful()

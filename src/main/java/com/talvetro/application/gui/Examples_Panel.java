@@ -89,11 +89,11 @@ public class Examples_Panel extends BasisPanel_advancedDisplay {
     public Examples_Panel() {
         initComponents();
         switch (App_Configuration.EDITION){
-            case HITI5:
+            case HITI_PANEL:
                 mTextColor = GUI_Configuration.COLOR_BLUE_TEXT;
                 mTextColor_highlighted = GUI_Configuration.COLOR_BLUE_HIGHLIGHTED_TEXT;
                 break;
-            case HITI4:
+            case HITI_BRAIN:
                 mTextColor = GUI_Configuration.COLOR_RED_TEXT;
                 mTextColor_highlighted = GUI_Configuration.COLOR_RED_HIGHLIGHTED_TEXT;
                 break;

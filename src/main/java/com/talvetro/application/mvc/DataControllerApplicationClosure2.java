@@ -10,7 +10,7 @@ import java.io.FilenameFilter;
 
 import javax.swing.JOptionPane;
 
-final class DataControllerApplicationClosure2 extends ApplicationSwingWorker<Integer[],Void>
+final class DataControllerApplicationClosure2 extends ApplicationSwingWorker
 {
 	final App_Configuration.HITIComm_Library library;
 	private DataController_Application controller;

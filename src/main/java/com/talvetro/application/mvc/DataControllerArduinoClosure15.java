@@ -31,10 +31,10 @@ final class DataControllerArduinoClosure15 extends
 
 	DataControllerArduinoClosure15(DataController_Arduino controller, View view, String name, File file, Arduino_SketchSelection_Panel sketchPanel)
 	{
+		super(view, name);
 		this.controller = controller;
 		this.file = file;
 		this.panel = sketchPanel;
-		super(view, name);
 	}
 
 	@Override

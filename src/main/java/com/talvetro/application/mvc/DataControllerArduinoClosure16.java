@@ -19,10 +19,10 @@ final class DataControllerArduinoClosure16 extends
 
 	DataControllerArduinoClosure16(DataController_Arduino controller, View view, String name, Arduino_SketchSelection_Panel panel, File file)
 	{
+		super(view, name);
 		this.controller = controller;
 		this.panel = panel;
 		this.file = file;
-		super(view, name);
 	}
 
 	@Override

@@ -18,11 +18,11 @@ final class DataControllerArduinoClosure17 extends
 
 	DataControllerArduinoClosure17(DataController_Arduino controller, String name, ArduinoDevice arduinoDevice, int index, Arduino.InputOutput_All value)
 	{
+		super(name);
 		this.controller = controller;
 		this.arduinoDevice = arduinoDevice;
 		this.index = index;
 		this.value = value;
-		super(name);
 	}
 
 	@Override

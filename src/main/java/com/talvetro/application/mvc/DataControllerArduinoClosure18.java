@@ -19,11 +19,11 @@ final class DataControllerArduinoClosure18 extends
 	DataControllerArduinoClosure18(DataController_Arduino controller, String name, ArduinoDevice arduinoDevice, Arduino.InputOutputType value,
 			int index)
 	{
+		super(name);
 		this.controller = controller;
 		this.arduinoDevice = arduinoDevice;
 		this.value = value;
 		this.index = index;
-		super(name);
 	}
 
 	@Override

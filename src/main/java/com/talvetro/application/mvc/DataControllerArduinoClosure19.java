@@ -21,10 +21,10 @@ final class DataControllerArduinoClosure19 extends
 
 	DataControllerArduinoClosure19(DataController_Arduino controller, String name, Device_AbstractPanel panel, ArduinoDevice arduinoDevice)
 	{
+		super(name);
 		this.controller = controller;
 		this.panel = panel;
 		this.arduinoDevice = arduinoDevice;
-		super(name);
 	}
 
 	@Override

@@ -32,6 +32,7 @@ final class DataControllerArduinoClosure2 extends
 																GUI.MetricType metricType,
 																GUI.SetpointType setpointType)
 	{
+		super(name);
 		this.controller = controller;
 		this.arduinoDevice = arduinoDevice;
 		this.panelType = panelType;
@@ -40,7 +41,6 @@ final class DataControllerArduinoClosure2 extends
 		this.indicatorType = indicatorType;
 		this.metricType = metricType;
 		this.setpointType = setpointType;
-		super(name);
 	}
 
 	@Override

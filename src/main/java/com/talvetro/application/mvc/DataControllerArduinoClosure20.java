@@ -25,12 +25,12 @@ final class DataControllerArduinoClosure20 extends
 																int pinDataIndex,
 																String label)
 	{
+		super(name);
 		this.controller = controller;
 		this.arduinoDevice = arduinoDevice;
 		this.panelType = panelType;
 		this.pinDataIndex = pinDataIndex;
 		this.label = label;
-		super(name);
 	}
 
 	@Override

@@ -40,6 +40,7 @@ final class DataControllerArduinoClosure3 extends
 														GUI.SetpointType setpointType,
 														Component component)
 	{
+		super(view, name);
 		this.controller = controller;
 		this.arduinoDeviceGUIConfig_frame = arduinoDeviceGUIConfig_frame;
 		this.analogPanel = analogPanel;
@@ -50,7 +51,6 @@ final class DataControllerArduinoClosure3 extends
 		this.metricType = metricType;
 		this.setpointType = setpointType;
 		this.component = component;
-		super(view, name);
 	}
 
 	@Override

@@ -430,20 +430,20 @@ public class DataController_Application extends DataController {
      * Saves the current project, then restarts or exits the application as
      * requested.
      */
-    final class SaveWorker extends ApplicationSwingWorker {
+    final class ProjectSavingWorker extends ApplicationSwingWorker {
 
         private SavingRequest savingRequest;
         private boolean savingIsRequired;
         private File projectFileToOpenOnRestart;
 
-        public SaveWorker(View view, SavingRequest savingRequest, boolean savingIsRequired) {
+        public ProjectSavingWorker(View view, SavingRequest savingRequest, boolean savingIsRequired) {
             super(view, "Application (save, restart, exit)", false);
             this.savingRequest = savingRequest;
             this.savingIsRequired = savingIsRequired;
             projectFileToOpenOnRestart = null;
         }
 
-        public SaveWorker(View view, boolean savingIsRequired, File projectFileToOpenOnRestart) {
+        public ProjectSavingWorker(View view, boolean savingIsRequired, File projectFileToOpenOnRestart) {
             super(view, "Application (save, restart, exit)", false);
             savingRequest = SavingRequest.ON_RESTART_WITH_PROJECT_FROM_FILE;
             this.savingIsRequired = savingIsRequired;

@@ -899,7 +899,7 @@ public final class ArduinoDevice extends Device implements
     public final void setLabels(Arduino.Arduino_PanelType panelType, ArrayList<String> list) {
         if (!list.isEmpty()) {
             switch (panelType) {
-                case DI:
+                case DIO:
                     if (list.size() == digitalInputs.length) {
                         for (int i = 0; i < digitalInputs.length; ++i) {
                             digitalInputs[i].setLabel(list.get(i));
@@ -930,7 +930,7 @@ public final class ArduinoDevice extends Device implements
             }
         } else {
             switch (panelType) {
-                case DI:
+                case DIO:
                     for (int i = 0; i < digitalInputs.length; ++i) {
                         digitalInputs[i].setLabel("");
                     }
@@ -956,7 +956,7 @@ public final class ArduinoDevice extends Device implements
 
     public final void setLabel(Arduino.Arduino_PanelType panelType, int index, String label) {
         switch (panelType) {
-            case DI:
+            case DIO:
                 if (index < digitalInputs.length) {
                     digitalInputs[index].setLabel(label);
                 }
@@ -984,7 +984,7 @@ public final class ArduinoDevice extends Device implements
     public final void setGuiComponentTypes(Arduino.Arduino_PanelType panelType, ArrayList<GuiComponentType> list) {
         if ((list != null) && !list.isEmpty()) {
             switch (panelType) {
-                case DI:
+                case DIO:
                     if (list.size() == digitalInputs.length) {
                         for (int i = 0; i < digitalInputs.length; ++i) {
                             digitalInputs[i].setGuiComponentType(list.get(i));
@@ -1928,7 +1928,7 @@ public final class ArduinoDevice extends Device implements
     //------------------------------------------------------------------------------------------------------------------
     private DigitalIO[] getDigitalIOs(Arduino.Arduino_PanelType panelType) {
         switch (panelType) {
-            case DI: {
+            case DIO: {
                 return digitalInputs;
             }
             case DD: {
@@ -2186,7 +2186,7 @@ public final class ArduinoDevice extends Device implements
     public final ArrayList<String> getClone_Labels_list(Arduino.Arduino_PanelType panelType) {
         ArrayList<String> list = new ArrayList<>();
         switch (panelType) {
-            case DI:
+            case DIO:
                 for (int i = 0; i < digitalInputs.length; ++i) {
                     list.add(digitalInputs[i].getLabel());
                 }
@@ -2215,7 +2215,7 @@ public final class ArduinoDevice extends Device implements
     public final ArrayList<GuiComponentType> getClone_GuiComponentTypes_list(Arduino.Arduino_PanelType panelType) {
         ArrayList<GuiComponentType> list = new ArrayList<>();
         switch (panelType) {
-            case DI:
+            case DIO:
                 break;
             case AI:
                 break;

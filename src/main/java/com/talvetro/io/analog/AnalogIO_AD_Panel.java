@@ -143,7 +143,6 @@ public class AnalogIO_AD_Panel extends AnalogIO_AdvancedPanel {
 
     }// end AnalogIO_AD_Panel() constructor
 
-    @Override
     public final void showPanel(
             final GUI.GuiComponentType guiComponentType,
             final GUI.MetricType metricType,
