@@ -1019,7 +1019,7 @@ public class Main_Frame extends BasisFrame
 		//_______ Buy license
 		if(mController!=null)
 		{
-			if(mController.getModel().getLicenseManager().getLicenseKey().equals(License_Configuration.LICENSE_30DAYS_TRIAL_KEY))
+			if(License_Configuration.LICENSE_30DAYS_TRIAL_KEY.equals(mController.getModel().getLicenseManager().getLicenseKey()))
 			{
 				jMenuBar.add(jMenu_Buy);
 				

@@ -1,0 +1,94 @@
+package com.talvetro;
+
+import com.talvetro.application.GUI_Configuration;
+import com.talvetro.application.ModelListener;
+import com.talvetro.application.mvc.Controller;
+import com.talvetro.application.mvc.Model;
+import com.talvetro.application.mvc.View;
+
+import java.awt.Window;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+/**
+ * Starts the program as Application.main does, but behind the licence gate (startApplication() is called directly),
+ * and answers the option-pane dialogs the program shows, keeping their messages.
+ */
+public final class AppHarness {
+
+    /** Messages of the option panes answered so far */
+    public static final List<String> messages = new CopyOnWriteArrayList<>();
+    /** Text typed into the next input dialogs */
+    public static volatile String input = null;
+    /** Option chosen in the next dialogs (OK and YES are 0) */
+    public static volatile int option = JOptionPane.OK_OPTION;
+
+    static {
+        Thread closer = new Thread(AppHarness::answerDialogs, "option pane answerer");
+        closer.setDaemon(true);
+        closer.start();
+    }
+
+    private AppHarness() {
+    }
+
+    public static Controller create(String... args) {
+        GUI_Configuration.initialize();
+        Model model = new Model();
+        View view = new View(0);
+        Controller controller = new Controller(args);
+        controller.setMVC(model, view);
+        view.setMVC(model, controller);
+        ModelListener.configure(controller);
+        return controller;
+    }
+
+    public static Controller start(String... args) {
+        Controller controller = create(args);
+        controller.getApplicationController().startApplication();
+        return controller;
+    }
+
+    public static void waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within " + timeoutMs + " ms; dialogs: " + messages);
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    public static void onEDT(Runnable runnable) throws Exception {
+        SwingUtilities.invokeAndWait(runnable);
+    }
+
+    private static void answerDialogs() {
+        while (true) {
+            try {
+                Thread.sleep(100);
+                SwingUtilities.invokeAndWait(() -> {
+                    for (Window window : Window.getWindows()) {
+                        if (window instanceof JDialog && window.isShowing()
+                                && ((JDialog) window).getContentPane().getComponentCount() > 0
+                                && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
+                            JOptionPane pane = (JOptionPane) ((JDialog) window).getContentPane().getComponent(0);
+                            messages.add(String.valueOf(pane.getMessage()));
+                            if (pane.getWantsInput()) {
+                                pane.setInputValue(input);
+                            }
+                            pane.setValue(option);
+                        }
+                    }
+                });
+            } catch (Exception ex) {
+                // keep answering
+            }
+        }
+    }
+}
