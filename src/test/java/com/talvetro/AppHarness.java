@@ -6,12 +6,18 @@ import com.talvetro.application.mvc.Controller;
 import com.talvetro.application.mvc.Model;
 import com.talvetro.application.mvc.View;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -27,6 +33,8 @@ public final class AppHarness {
     public static volatile String input = null;
     /** Option chosen in the next dialogs (OK and YES are 0) */
     public static volatile int option = JOptionPane.OK_OPTION;
+    /** File chosen in the next file choosers */
+    public static volatile File file = null;
 
     static {
         Thread closer = new Thread(AppHarness::answerDialogs, "option pane answerer");
@@ -68,6 +76,22 @@ public final class AppHarness {
         SwingUtilities.invokeAndWait(runnable);
     }
 
+    public static <T> List<T> components(Container container, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Component component : container.getComponents()) {
+            if (type.isInstance(component)) {
+                found.add(type.cast(component));
+            }
+            if (component instanceof Container) {
+                found.addAll(components((Container) component, type));
+            }
+            if (component instanceof JMenu) {
+                found.addAll(components(((JMenu) component).getPopupMenu(), type));
+            }
+        }
+        return found;
+    }
+
     private static void answerDialogs() {
         while (true) {
             try {
@@ -83,6 +107,11 @@ public final class AppHarness {
                                 pane.setInputValue(input);
                             }
                             pane.setValue(option);
+                        } else if (window instanceof JDialog && window.isShowing()) {
+                            for (JFileChooser chooser : components(window, JFileChooser.class)) {
+                                chooser.setSelectedFile(file);
+                                chooser.approveSelection();
+                            }
                         }
                     }
                 });

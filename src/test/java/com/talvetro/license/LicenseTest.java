@@ -75,7 +75,7 @@ class LicenseTest {
 
         List<String> tools = new ArrayList<>();
         AppHarness.onEDT(() -> {
-            for (JMenu menu : components(controller.getView().getMain_Frame().getJMenuBar(), JMenu.class)) {
+            for (JMenu menu : AppHarness.components(controller.getView().getMain_Frame().getJMenuBar(), JMenu.class)) {
                 for (Component item : menu.getText().equals("Tools") ? menu.getMenuComponents() : new Component[0]) {
                     if (item instanceof JMenuItem) {
                         tools.add(((JMenuItem) item).getText());
@@ -84,27 +84,14 @@ class LicenseTest {
             }
         });
         assertEquals(List.of("Settings"), tools);
-        assertTrue(components(controller.getView().getMain_Frame(), ToolbarButton_Chart.class).stream().noneMatch(Component::isShowing));
+        assertTrue(AppHarness.components(controller.getView().getMain_Frame(), ToolbarButton_Chart.class).stream().noneMatch(Component::isShowing));
     }
 
     private static String texts(Container container) {
         StringBuilder text = new StringBuilder();
-        for (JLabel label : components(container, JLabel.class)) {
+        for (JLabel label : AppHarness.components(container, JLabel.class)) {
             text.append(label.getText()).append('\n');
         }
         return text.toString();
-    }
-
-    private static <T> List<T> components(Container container, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        for (Component component : container.getComponents()) {
-            if (type.isInstance(component)) {
-                found.add(type.cast(component));
-            }
-            if (component instanceof Container) {
-                found.addAll(components((Container) component, type));
-            }
-        }
-        return found;
     }
 }
