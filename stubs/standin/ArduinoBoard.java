@@ -43,6 +43,11 @@ public class ArduinoBoard {
         this.path = path;
     }
 
+    /** Digital outputs the board drives */
+    public long doValuesMask() {
+        return doValues;
+    }
+
     public static void main(String[] args) throws IOException {
         new ArduinoBoard(args[0]).run();
     }

@@ -1,0 +1,128 @@
+package com.talvetro.devices.arduino;
+
+import com.talvetro.AppHarness;
+import com.talvetro.application.mvc.Controller;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.swing.JLabel;
+import javax.swing.text.JTextComponent;
+
+import standin.ArduinoBoard;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/** The Arduino jobs through the program's own controllers and ArduinoDevice, against the board stand-in on a socat pty */
+class ArduinoTest {
+
+    @TempDir
+    static File folder;
+    static Process socat;
+    static ArduinoBoard board;
+    static Controller controller;
+    static ArduinoDevice device;
+
+    /** Starts a socat pty pair and returns the port name the program opens; the other end is folder/ttyBoard */
+    static String ptyPair() throws Exception {
+        String appPort = folder + "/ttyApp";
+        socat = new ProcessBuilder("socat", "pty,raw,echo=0,link=" + appPort, "pty,raw,echo=0,link=" + folder + "/ttyBoard").start();
+        AppHarness.waitFor(() -> new File(folder, "ttyBoard").exists() && new File(appPort).exists(), 5000);
+        System.setProperty("serialio.ports", appPort);
+        return appPort;
+    }
+
+    @BeforeAll
+    static void connect() throws Exception {
+        String appPort = ptyPair();
+        board = new ArduinoBoard(folder + "/ttyBoard");
+        board.start();
+        controller = AppHarness.start();
+        controller.getDataController_Application().SetAndControlModelData_Project_New();
+        AppHarness.waitFor(() -> controller.getView().isProjectOpened(), 20000);
+        device = controller.getModel().getArduinoDevice();
+        controller.getDataController_Arduino().SetAndControlModelData_Arduino_selectSerialPortName(device, appPort);
+        AppHarness.waitFor(device::isCommunicationEstablished, 20000);
+    }
+
+    @AfterAll
+    static void stop() {
+        socat.destroy();
+    }
+
+    @Test
+    void theToolbarShowsTheConnectedBoardAndItsSketch() throws Exception {
+        AppHarness.waitFor(() -> {
+            StringBuilder text = new StringBuilder();
+            for (JLabel label : AppHarness.components(controller.getView().getMain_Frame().getArduinoDeviceToolbar_Panel(), JLabel.class)) {
+                text.append(label.getText()).append('\n');
+            }
+            for (JTextComponent field : AppHarness.components(controller.getView().getMain_Frame().getArduinoDeviceToolbar_Panel(), JTextComponent.class)) {
+                text.append(field.getText()).append('\n');
+            }
+            return text.toString().contains("Uno, ATmega328P") && text.toString().contains("BoardStandIn");
+        }, 5000);
+    }
+
+    @Test
+    void aDigitalOutputSetInTheProgramReachesTheBoardAndComesBack() throws Exception {
+        controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutput_Selection(device, null, 13, Arduino.InputOutput_All.OUT);
+        AppHarness.waitFor(() -> device.getDIO_mode_reading(13) == Arduino.InputOutputMode.OUTPUT, 5000);
+        controller.getDataController_IO().SetAndControlModelData_DO_activate(device.getDO(13), true);
+        AppHarness.waitFor(() -> (board.doValuesMask() >> 13 & 1) == 1 && device.getDO_value_reading(13) && device.getDI_value_reading(13), 5000);
+    }
+
+    @Test
+    void pwmAndServoValuesReachTheBoardAndComeBack() throws Exception {
+        for (int pin : new int[]{8, 9}) {
+            controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutput_Selection(device, null, pin, Arduino.InputOutput_All.OUT);
+            AppHarness.waitFor(() -> device.getDIO_mode_reading(pin) == Arduino.InputOutputMode.OUTPUT, 5000);
+        }
+        controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutputType_Selection(device, null, 9, Arduino.InputOutputType.PWM);
+        controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutputType_Selection(device, null, 8, Arduino.InputOutputType.SERVO);
+        AppHarness.waitFor(() -> device.getPWM_Mask(9) && device.getServo_mode_reading(8) == Arduino.ServoMode.ATTACHED, 5000);
+
+        controller.getDataController_IO().SetAndControlModelData_AO_outputValue(device.getPWM(9), 128);
+        controller.getDataController_IO().SetAndControlModelData_AO_outputValue(device.getServo(8), 90);
+        AppHarness.waitFor(() -> device.getPWM_value_reading(9) == 128 && device.getServo_value_reading(8) == 90.0, 5000);
+    }
+
+    @Test
+    void digitalAndAnalogDataReachTheBoardAndComeBack() throws Exception {
+        controller.getDataController_IO().SetAndControlModelData_DO_activate(device.getDD(0), true);
+        controller.getDataController_IO().SetAndControlModelData_AO_outputValue(device.getAD(0), 3.14159);
+        AppHarness.waitFor(() -> device.getDD_value_reading(0) && Math.abs(device.getAD_value_reading(0) - 3.14159) < 1e-5, 5000);
+    }
+
+    @Test
+    void theInputsTheBoardReadsMoveInTheProgram() throws Exception {
+        Set<Integer> analogValues = new HashSet<>();
+        Set<Boolean> digitalValues = new HashSet<>();
+        AppHarness.waitFor(() -> {
+            analogValues.add(device.getAI_value_reading(0));
+            digitalValues.add(device.getDI_value_reading(2));
+            return analogValues.size() > 3 && digitalValues.size() == 2;
+        }, 5000);
+    }
+
+    @Test
+    void eepromWritesReadBackAndTheSramMonitorShowsFreeRam() throws Exception {
+        device.DeviceCommunication_EEPROM_write_setAll();
+        device.getEepromManager().setValue_setpoint(5, 0x7F);
+        device.DeviceCommunication_EEPROM_write_EEPROMValueSetpoint(5);
+        device.getEepromManager().setFullReadingDone(false);
+        controller.getDataController_Arduino().SetAndControlModelData_ArduinoEEPROM_ReadALL(device, null);
+        AppHarness.waitFor(() -> device.getEepromManager().isFullReadingDone(), 10000);
+        assertEquals(0x7F, device.getEepromManager().getValue_reading(5));
+        assertEquals(0xFF, device.getEepromManager().getValue_reading(1023));
+
+        assertTrue(device.getSramManager().getFreeRAM(0) > 0);
+    }
+}
