@@ -125,4 +125,28 @@ class ArduinoTest {
 
         assertTrue(device.getSramManager().getFreeRAM(0) > 0);
     }
+
+    @Test
+    void aKeyBoundInKeyboardControlDrivesItsDigitalData() throws Exception {
+        java.util.ArrayList<javax.swing.KeyStroke> keys = new java.util.ArrayList<>();
+        keys.add(null);
+        keys.add(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_A, 0));
+        controller.getDataController_Application().SetAndControlModelData_Arduino_setKeyStrokes(device, keys);
+        controller.getDataController_Application().SetAndControlModelData_Arduino_enableKeyboard(device, true);
+        ArduinoDevice_Panel panel = controller.getView().getMain_Frame().getArduinoDevice_Panel();
+        AppHarness.waitFor(() -> panel.getInputMap(javax.swing.JComponent.WHEN_IN_FOCUSED_WINDOW).get(keys.get(1)) != null, 5000);
+
+        AppHarness.onEDT(() -> javax.swing.SwingUtilities.notifyAction(panel.getActionMap().get(
+                panel.getInputMap(javax.swing.JComponent.WHEN_IN_FOCUSED_WINDOW).get(keys.get(1))), keys.get(1),
+                new java.awt.event.KeyEvent(panel, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_A, 'a'), panel, 0));
+        AppHarness.waitFor(() -> device.getDD_value_reading(1), 5000);
+    }
+
+    @Test
+    void theDisplayChosenForAComponentIsKept() throws Exception {
+        controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_GUI_Setting(device, Arduino.Arduino_PanelType.AD, 2,
+                com.talvetro.gui.GUI.GuiComponentType.METRIC, com.talvetro.gui.GUI.MetricType.GAUGE);
+        AppHarness.waitFor(() -> device.getAD(2).getGuiComponentType() == com.talvetro.gui.GUI.GuiComponentType.METRIC
+                && device.getAD(2).getMetricType() == com.talvetro.gui.GUI.MetricType.GAUGE, 5000);
+    }
 }
