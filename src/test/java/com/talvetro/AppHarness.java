@@ -92,12 +92,18 @@ public final class AppHarness {
         return found;
     }
 
+    private static final java.util.Set<Window> seen = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+
     private static void answerDialogs() {
         while (true) {
             try {
                 Thread.sleep(100);
                 SwingUtilities.invokeAndWait(() -> {
                     for (Window window : Window.getWindows()) {
+                        // answer a dialog once it has been showing for a moment, so that its own start is done
+                        if (window.isShowing() && seen.add(window)) {
+                            continue;
+                        }
                         if (window instanceof JDialog && window.isShowing()
                                 && ((JDialog) window).getContentPane().getComponentCount() > 0
                                 && ((JDialog) window).getContentPane().getComponent(0) instanceof JOptionPane) {
@@ -106,10 +112,12 @@ public final class AppHarness {
                             if (pane.getWantsInput()) {
                                 pane.setInputValue(input);
                             }
-                            pane.setValue(option);
+                            seen.remove(window);
+                            pane.setValue(pane.getOptions() != null ? pane.getOptions()[option] : Integer.valueOf(option));
                         } else if (window instanceof JDialog && window.isShowing()) {
                             for (JFileChooser chooser : components(window, JFileChooser.class)) {
                                 chooser.setSelectedFile(file);
+                                seen.remove(window);
                                 chooser.approveSelection();
                             }
                         }

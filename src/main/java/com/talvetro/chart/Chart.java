@@ -2272,7 +2272,7 @@ public class Chart extends Devices implements Serializable{
         
         String error = "";
         for (int i = 0; i < charts.size(); i++){   
-            error = writeBitmap(charts.get(i), path+"_"+i, format);
+            error = writeBitmap(charts.get(i), FilesManager.removeExtension(path)+"_"+i, format);
             if (error != null && !error.equals("")){
                 break;
             }

@@ -1,0 +1,179 @@
+package com.talvetro.chart;
+
+import com.talvetro.AppHarness;
+import com.talvetro.application.App_Configuration;
+import com.talvetro.application.mvc.Controller;
+import com.talvetro.devices.arduino.Arduino;
+import com.talvetro.toolbox.Timing;
+
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.awt.Color;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.filechooser.FileNameExtensionFilter;
+
+import standin.ArduinoBoard;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/** The chart jobs: acquisition from the board stand-in, chart files, export, import and measurements */
+class ChartTest {
+
+    @TempDir
+    static File folder;
+    static Process socat;
+    static Controller controller;
+
+    @BeforeAll
+    static void startWithTheBoard() throws Exception {
+        String appPort = folder + "/ttyApp";
+        socat = new ProcessBuilder("socat", "pty,raw,echo=0,link=" + appPort, "pty,raw,echo=0,link=" + folder + "/ttyBoard").start();
+        AppHarness.waitFor(() -> new File(folder, "ttyBoard").exists(), 5000);
+        System.setProperty("serialio.ports", appPort);
+        new ArduinoBoard(folder + "/ttyBoard").start();
+        controller = AppHarness.start();
+        controller.getDataController_Application().SetAndControlModelData_Project_New();
+        AppHarness.waitFor(() -> controller.getView().isProjectOpened(), 20000);
+        controller.getDataController_Arduino().SetAndControlModelData_Arduino_selectSerialPortName(controller.getModel().getArduinoDevice(), appPort);
+        AppHarness.waitFor(controller.getModel().getArduinoDevice()::isCommunicationEstablished, 20000);
+    }
+
+    @AfterAll
+    static void stop() {
+        socat.destroy();
+    }
+
+    private static Chart chart() {
+        return controller.getModel().getProject().getChart();
+    }
+
+    @BeforeEach
+    void freshChart() throws Exception {
+        controller.getModel().getProject().setChart(new Chart());
+        controller.getModel().completeChartInitialization();
+        controller.getView().replaceChart();
+    }
+
+    private static void open(File file) throws Exception {
+        Chart before = chart();
+        controller.getDataController_Chart().SetAndControlModelData_Chart_LoadFromFile(file);
+        AppHarness.waitFor(() -> chart() != before, 10000);
+    }
+
+    @Test
+    void anAcquisitionFromTheBoardIsSavedOpenedAndExported() throws Exception {
+        Chart chart = chart();
+        ArrayList<ChartConfig_DataY> curves = new ArrayList<>();
+        curves.add(new ChartConfig_DataY(Arduino.Chart_Data.IO, Arduino.Chart_DataType.ANALOG_INPUT, 0,
+                ChartConfig_DataY_Panel.DeviceDataType.ANALOG_INPUT, "light", Color.RED, true, 0));
+        chart.setConfig_DataX(new ChartConfig_DataX(Timing.TimeUnitX.MILLISECONDS, ChartConfig_DataX.ChartDateTime.TIME, Timing.TimeUnitX.SECONDS, 50));
+        chart.setConfig_DataY_array(curves);
+        chart.updateSeries();
+
+        controller.getDataController_Chart().SetAndControlModelData_Chart_StartStopDataAcquisition(chart);
+        AppHarness.waitFor(() -> !chart.isDataAcquisitionStopped() && chart.getDataX_Size() > 20, 10000);
+        controller.getDataController_Chart().SetAndControlModelData_Chart_StartStopDataAcquisition(chart);
+        AppHarness.waitFor(chart::isDataAcquisitionStopped, 5000);
+        List<Double> acquired = chart.getCopy_DataY_array().get(0);
+        assertTrue(acquired.stream().distinct().count() > 3, acquired.toString());
+
+        File saved = new File(folder, "acquisition." + App_Configuration.CHART_EXTENSION.getExtension());
+        controller.getDataController_Chart().SetAndControlModelData_Chart_SaveToFile(chart, saved,
+                new FileNameExtensionFilter("chart", App_Configuration.CHART_EXTENSION.getExtension()));
+        File excel = new File(folder, "acquisition.xlsx");
+        controller.getDataController_Chart().SetAndControlModelData_Chart_ExportToFile(chart, excel, new FileNameExtensionFilter("Excel", "xlsx"));
+        File text = new File(folder, "acquisition.txt");
+        controller.getDataController_Chart().SetAndControlModelData_Chart_ExportToFile(chart, text, new FileNameExtensionFilter("text", "txt"));
+        File image = new File(folder, "acquisition.png");
+        controller.getDataController_Chart().SetAndControlModelData_Chart_ExportToFile(chart, image, new FileNameExtensionFilter("image", "png"));
+        AppHarness.waitFor(() -> saved.isFile() && excel.isFile() && text.isFile() && new File(folder, "acquisition_0.png").isFile(), 10000);
+        Thread.sleep(1000);
+
+        AppHarness.option = javax.swing.JOptionPane.YES_OPTION;
+        open(saved);
+        assertEquals(acquired, chart().getCopy_DataY_array().get(0));
+
+        AppHarness.waitFor(() -> AppHarness.components(controller.getView().getChart_Frame(), Chart_XChartPanel.class).stream()
+                .anyMatch(p -> p.isShowing() && p.getWidth() > 400), 5000);
+        Chart_XChartPanel xChartPanel = AppHarness.components(controller.getView().getChart_Frame(), Chart_XChartPanel.class).stream()
+                .filter(p -> p.isShowing() && p.getWidth() > 400).findFirst().orElseThrow();
+        AppHarness.onEDT(() -> {
+            for (int[] event : new int[][]{{java.awt.event.MouseEvent.MOUSE_PRESSED, 100}, {java.awt.event.MouseEvent.MOUSE_DRAGGED, 300},
+                    {java.awt.event.MouseEvent.MOUSE_RELEASED, 300}}) {
+                xChartPanel.dispatchEvent(new java.awt.event.MouseEvent(xChartPanel, event[0], 0, java.awt.event.InputEvent.BUTTON1_DOWN_MASK,
+                        event[1], 50, 1, false, java.awt.event.MouseEvent.BUTTON1));
+            }
+        });
+        assertTrue(chart().isZoomed_X());
+        AppHarness.onEDT(() -> xChartPanel.getZoom().getResetButton().doClick());
+        assertTrue(!chart().isZoomed_X());
+
+        try (XSSFWorkbook workbook = new XSSFWorkbook(excel)) {
+            Sheet sheet = workbook.getSheetAt(0);
+            StringBuilder header = new StringBuilder();
+            sheet.getRow(2).forEach(cell -> header.append(cell).append(' '));
+            sheet.getRow(3).forEach(cell -> header.append(cell).append(' '));
+            assertTrue(header.toString().contains("Y1") && header.toString().contains("light"), header.toString());
+            assertEquals(3 + acquired.size(), sheet.getLastRowNum());
+            org.apache.poi.ss.usermodel.Row first = sheet.getRow(4);
+            assertEquals(acquired.get(0), first.getCell(first.getLastCellNum() - 1).getNumericCellValue());
+        }
+        assertTrue(Files.readAllLines(text.toPath()).get(0).startsWith("DateTime\tAI0[light]"));
+    }
+
+    @Test
+    void theMainFrequencyOfAnImportedSineIsMeasured() throws Exception {
+        File text = new File(folder, "sine.txt");
+        StringBuilder content = new StringBuilder("DateTime\tAI0[sine]\r\n");
+        LocalDateTime start = LocalDateTime.of(2026, 1, 1, 0, 0);
+        for (int i = 0; i < 1000; i++) {
+            content.append(start.plusNanos(i * 10_000_000L)).append('\t')
+                    .append(Math.round(500 + 400 * Math.sin(2 * Math.PI * 5 * i / 100.0))).append("\r\n");
+        }
+        Files.writeString(text.toPath(), content);
+
+        AppHarness.option = 0;
+        Chart before = chart();
+        controller.getDataController_Chart().SetAndControlModelData_Chart_ImportFromFile(text);
+        AppHarness.waitFor(() -> chart() != before && chart().getDataX_Size() == 1000, 10000);
+
+        AppHarness.waitFor(() -> {
+            chart().updateSeries();
+            return !chart().getMeasurement().getMainFrequencyValues().isEmpty();
+        }, 5000);
+        assertEquals(5.0, chart().getMeasurement().getMainFrequencyValues().get(0), 0.2);
+        assertEquals(900.0, chart().getMeasurement().getMaxValues().get(0), 1.0);
+        assertEquals(100.0, chart().getMeasurement().getMinValues().get(0), 1.0);
+    }
+
+    @Test
+    void aFileWithAnotherExtensionOrThatDoesNotParseIsRefused() throws Exception {
+        controller.getDataController_Chart().SetAndControlModelData_Chart_LoadFromFile(new File(folder, "chart.png"));
+        AppHarness.waitFor(() -> AppHarness.messages.contains("Selected file extension is not valid"), 5000);
+
+        File broken = new File(folder, "broken." + App_Configuration.CHART_EXTENSION.getExtension());
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        AppHarness.option = javax.swing.JOptionPane.YES_OPTION;
+        open(broken);
+        assertEquals(0, chart().getDataX_Size());
+
+        File text = new File(folder, "garbage.txt");
+        Files.writeString(text.toPath(), "no header here\r\n1\t2\r\n");
+        AppHarness.option = 0;
+        int dialogs = AppHarness.messages.size();
+        controller.getDataController_Chart().SetAndControlModelData_Chart_ImportFromFile(text);
+        AppHarness.waitFor(() -> AppHarness.messages.size() > dialogs + 2, 10000);
+    }
+}
