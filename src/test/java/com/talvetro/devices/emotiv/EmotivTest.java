@@ -1,0 +1,97 @@
+package com.talvetro.devices.emotiv;
+
+import com.talvetro.AppHarness;
+import com.talvetro.application.mvc.Controller;
+import com.talvetro.cortex.Cortex;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import java.io.File;
+
+import javax.swing.JLabel;
+import javax.swing.text.JTextComponent;
+
+import standin.CortexService;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/** The Emotiv jobs through EmotivDevice and Cortex_CommunicationManager, against the Cortex stand-in */
+class EmotivTest {
+
+    @TempDir
+    static File folder;
+    static CortexService cortex;
+    static Controller controller;
+    static EmotivDevice device;
+
+    /** A self-signed certificate for localhost, made with keytool, trusted by this JVM */
+    static String certificate() throws Exception {
+        String keytool = System.getProperty("java.home") + "/bin/keytool";
+        String keyStore = folder + "/cortex.p12", trustStore = folder + "/trust.p12";
+        for (String[] command : new String[][]{
+                {keytool, "-genkeypair", "-alias", "cortex", "-keyalg", "RSA", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost",
+                        "-validity", "30", "-keystore", keyStore, "-storetype", "PKCS12", "-storepass", "changeit"},
+                {keytool, "-exportcert", "-alias", "cortex", "-keystore", keyStore, "-storepass", "changeit", "-file", folder + "/cortex.crt"},
+                {keytool, "-importcert", "-noprompt", "-alias", "cortex", "-file", folder + "/cortex.crt", "-keystore", trustStore,
+                        "-storetype", "PKCS12", "-storepass", "changeit"}}) {
+            assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore);
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        return keyStore;
+    }
+
+    @BeforeAll
+    static void start() throws Exception {
+        cortex = new CortexService(certificate(), "changeit");
+        cortex.start();
+        controller = AppHarness.start();
+        controller.getDataController_Application().SetAndControlModelData_Project_New();
+        AppHarness.waitFor(() -> controller.getView().isProjectOpened(), 20000);
+        device = controller.getModel().getEmotivDevice();
+        AppHarness.waitFor(() -> device.isUserLogged() && device.getData().getCortexToken() != null, 20000);
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        cortex.stop();
+    }
+
+    private static String toolbarText() {
+        StringBuilder text = new StringBuilder();
+        for (JLabel label : AppHarness.components(controller.getView().getMain_Frame().getEmotivDeviceToolbar_Panel(), JLabel.class)) {
+            text.append(label.getText()).append('\n');
+        }
+        for (JTextComponent field : AppHarness.components(controller.getView().getMain_Frame().getEmotivDeviceToolbar_Panel(), JTextComponent.class)) {
+            text.append(field.getText()).append('\n');
+        }
+        return text.toString();
+    }
+
+    @Test
+    void aSelectedHeadsetStreamsItsDetectionsAndAProfileLoads() throws Exception {
+        AppHarness.waitFor(() -> toolbarText().contains("standin-user"), 5000);
+
+        javax.swing.JComboBox<?> headsets = AppHarness.components(controller.getView().getMain_Frame().getEmotivDeviceToolbar_Panel(), javax.swing.JComboBox.class)
+                .stream().filter(combo -> "Select a headset".equals(combo.getToolTipText())).findFirst().orElseThrow();
+        AppHarness.onEDT(headsets::showPopup);
+        AppHarness.waitFor(() -> headsets.getItemCount() > 0 && String.valueOf(headsets.getItemAt(headsets.getItemCount() - 1)).contains("A1B2C3D4"), 10000);
+        AppHarness.onEDT(() -> {
+            headsets.hidePopup();
+            headsets.setSelectedIndex(headsets.getItemCount() - 1);
+        });
+        AppHarness.waitFor(() -> device.getSession_fromHeadsetID(CortexService.HEADSET_ID) != null
+                && device.getMentalCommand_DetectedAction(CortexService.HEADSET_ID) == Cortex.MentalCommand.PUSH, 15000);
+        AppHarness.waitFor(() -> device.getBatteryChargeLevel_percent(CortexService.HEADSET_ID) == 80
+                && device.getSensors_overallContactQuality(CortexService.HEADSET_ID) == 4
+                && device.getFacialExpression_UpperFace_DetectedAction(CortexService.HEADSET_ID) == Cortex.FacialExpression.SURPRISE, 5000);
+
+        controller.getDataController_Emotiv().SetAndControlModelData_EmotivHeadset_selectAndLoadProfile(device, "standin-profile");
+        AppHarness.waitFor(() -> "standin-profile".equals(device.getLoadedProfile()), 10000);
+        assertTrue(device.isProfileLoadedByThisApp());
+    }
+}
