@@ -119,6 +119,14 @@ public class CortexService {
         return headset;
     }
 
+    /** A warning as Cortex pushes it (1 session closed, 3 user logged out, ...), about the headset and its session */
+    public void sendWarning(int code) {
+        if (code == 1) {
+            sessionId = null;
+        }
+        warning(code, mapper.createObjectNode().put("headsetId", HEADSET_ID).put("sessionId", "SID-1"));
+    }
+
     private void warning(int code, ObjectNode message) {
         ObjectNode warning = mapper.createObjectNode();
         warning.putObject("warning").put("code", code).set("message", message);
@@ -157,6 +165,10 @@ public class CortexService {
             case "hasAccessRight":
             case "requestAccess":
                 object.put("accessGranted", accessGranted).put("message", accessGranted ? "granted" : "not granted");
+                if (!accessGranted && "requestAccess".equals(method)) {
+                    // the user refuses the access in the Launcher
+                    timer.schedule(() -> warning(10, mapper.createObjectNode().put("message", "access denied")), 300, TimeUnit.MILLISECONDS);
+                }
                 break;
             case "authorize":
                 object.put("cortexToken", "standin-token");

@@ -62,6 +62,15 @@ public final class AppHarness {
         return controller;
     }
 
+    /** Starts a socat pty pair in the folder: the program opens folder/ttyApp (added to serialio.ports), a board stand-in folder/ttyBoard */
+    public static Process ptyPair(File folder) throws Exception {
+        String appPort = folder + "/ttyApp";
+        Process socat = new ProcessBuilder("socat", "pty,raw,echo=0,link=" + appPort, "pty,raw,echo=0,link=" + folder + "/ttyBoard").start();
+        waitFor(() -> new File(folder, "ttyBoard").exists() && new File(appPort).exists(), 5000);
+        System.setProperty("serialio.ports", appPort);
+        return socat;
+    }
+
     public static void waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (!condition.getAsBoolean()) {

@@ -38,10 +38,8 @@ class ChartTest {
 
     @BeforeAll
     static void startWithTheBoard() throws Exception {
+        socat = AppHarness.ptyPair(folder);
         String appPort = folder + "/ttyApp";
-        socat = new ProcessBuilder("socat", "pty,raw,echo=0,link=" + appPort, "pty,raw,echo=0,link=" + folder + "/ttyBoard").start();
-        AppHarness.waitFor(() -> new File(folder, "ttyBoard").exists(), 5000);
-        System.setProperty("serialio.ports", appPort);
         new ArduinoBoard(folder + "/ttyBoard").start();
         controller = AppHarness.start();
         controller.getDataController_Application().SetAndControlModelData_Project_New();

@@ -5,6 +5,8 @@ import com.talvetro.devices.arduino.serial.Arduino_Protocol;
 
 import org.junit.jupiter.api.Test;
 
+import java.io.File;
+
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -35,8 +37,9 @@ class ArduinoProtocolTest {
 
     @Test
     void aBoardThatDoesNotAnswerLeavesTheCommunicationFailed() throws Exception {
-        ArduinoTest.folder = java.nio.file.Files.createTempDirectory("pty").toFile();
-        String appPort = ArduinoTest.ptyPair();
+        File folder = java.nio.file.Files.createTempDirectory("pty").toFile();
+        Process socat = AppHarness.ptyPair(folder);
+        String appPort = folder + "/ttyApp";
         try {
             ArduinoDevice device = new ArduinoDevice("Arduino Board");
             device.getSerialComPort().scanComPort_and_updateSelectedPort(false);
@@ -46,7 +49,7 @@ class ArduinoProtocolTest {
             AppHarness.waitFor(device::isCommunicationFailed, 20000);
             assertFalse(device.isCommunicationEstablished());
         } finally {
-            ArduinoTest.socat.destroy();
+            socat.destroy();
         }
     }
 }

@@ -30,18 +30,10 @@ class ArduinoTest {
     static Controller controller;
     static ArduinoDevice device;
 
-    /** Starts a socat pty pair and returns the port name the program opens; the other end is folder/ttyBoard */
-    static String ptyPair() throws Exception {
-        String appPort = folder + "/ttyApp";
-        socat = new ProcessBuilder("socat", "pty,raw,echo=0,link=" + appPort, "pty,raw,echo=0,link=" + folder + "/ttyBoard").start();
-        AppHarness.waitFor(() -> new File(folder, "ttyBoard").exists() && new File(appPort).exists(), 5000);
-        System.setProperty("serialio.ports", appPort);
-        return appPort;
-    }
-
     @BeforeAll
     static void connect() throws Exception {
-        String appPort = ptyPair();
+        socat = AppHarness.ptyPair(folder);
+        String appPort = folder + "/ttyApp";
         board = new ArduinoBoard(folder + "/ttyBoard");
         board.start();
         controller = AppHarness.start();

@@ -14,12 +14,23 @@ import java.io.File;
 import javax.swing.JLabel;
 import javax.swing.text.JTextComponent;
 
+import com.talvetro.cortex.Cortex_Response;
+import com.talvetro.devices.arduino.Arduino;
+import com.talvetro.devices.arduino.ArduinoDevice;
+import com.talvetro.devices.linker.Linker;
+
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.TestMethodOrder;
+
+import standin.ArduinoBoard;
 import standin.CortexService;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** The Emotiv jobs through EmotivDevice and Cortex_CommunicationManager, against the Cortex stand-in */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class EmotivTest {
 
     @TempDir
@@ -27,6 +38,9 @@ class EmotivTest {
     static CortexService cortex;
     static Controller controller;
     static EmotivDevice device;
+    static ArduinoBoard board;
+    static Process socat;
+    static ArduinoDevice arduino;
 
     /** A self-signed certificate for localhost, made with keytool, trusted by this JVM */
     static String certificate() throws Exception {
@@ -49,9 +63,16 @@ class EmotivTest {
     static void start() throws Exception {
         cortex = new CortexService(certificate(), "changeit");
         cortex.start();
+        socat = AppHarness.ptyPair(folder);
+        String appPort = folder + "/ttyApp";
+        board = new ArduinoBoard(folder + "/ttyBoard");
+        board.start();
         controller = AppHarness.start();
         controller.getDataController_Application().SetAndControlModelData_Project_New();
         AppHarness.waitFor(() -> controller.getView().isProjectOpened(), 20000);
+        arduino = controller.getModel().getArduinoDevice();
+        controller.getDataController_Arduino().SetAndControlModelData_Arduino_selectSerialPortName(arduino, appPort);
+        AppHarness.waitFor(arduino::isCommunicationEstablished, 20000);
         device = controller.getModel().getEmotivDevice();
         AppHarness.waitFor(() -> device.isUserLogged() && device.getData().getCortexToken() != null, 20000);
     }
@@ -59,6 +80,7 @@ class EmotivTest {
     @AfterAll
     static void stop() throws Exception {
         cortex.stop();
+        socat.destroy();
     }
 
     private static String toolbarText() {
@@ -73,6 +95,7 @@ class EmotivTest {
     }
 
     @Test
+    @Order(1)
     void aSelectedHeadsetStreamsItsDetectionsAndAProfileLoads() throws Exception {
         AppHarness.waitFor(() -> toolbarText().contains("standin-user"), 5000);
 
@@ -93,5 +116,37 @@ class EmotivTest {
         controller.getDataController_Emotiv().SetAndControlModelData_EmotivHeadset_selectAndLoadProfile(device, "standin-profile");
         AppHarness.waitFor(() -> "standin-profile".equals(device.getLoadedProfile()), 10000);
         assertTrue(device.isProfileLoadedByThisApp());
+    }
+
+    @Test
+    @Order(2)
+    void aMentalCommandAboveTheLinkersThresholdDrivesTheBoardsOutput() throws Exception {
+        controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutput_Selection(arduino, null, 13, Arduino.InputOutput_All.OUT);
+        AppHarness.waitFor(() -> arduino.getDIO_mode_reading(13) == Arduino.InputOutputMode.OUTPUT, 5000);
+        Linker linker = controller.getModel().getLinker_Arduino_DIO(13);
+        controller.getDataController_Emotiv().SetAndControlModelData_EmotivHeadset_setObserverToHeadset(device,
+                EmotivDevice.HeadsetObserverID.getEnum_Arduino_DIO(13), CortexService.HEADSET_ID);
+        controller.getDataController_Emotiv().SetAndControlModelData_Linker_EmotivDetection_Selected(linker, Cortex.Detection_Type.MENTAL_COMMAND);
+        controller.getDataController_Emotiv().SetAndControlModelData_Linker_EmotivMentalCommand_Selected(linker, Cortex.MentalCommand.PUSH);
+        controller.getDataController_Emotiv().SetAndControlModelData_Linker_EmotivCommandPowerThreshold(linker, 50);
+        Thread.sleep(500);
+        controller.getDataController_Emotiv().SetAndControlModelData_Linker_EnableLinking(linker, true);
+
+        AppHarness.waitFor(() -> (board.doValuesMask() >> 13 & 1) == 1 && device.getMentalCommand_DetectedActionPower(CortexService.HEADSET_ID) >= 0.5, 10000);
+        AppHarness.waitFor(() -> (board.doValuesMask() >> 13 & 1) == 0 && device.getMentalCommand_DetectedActionPower(CortexService.HEADSET_ID) < 0.5, 10000);
+    }
+
+    @Test
+    @Order(3)
+    void anErrorReplyAClosedSessionAndARefusedAccessAreHandled() throws Exception {
+        assertEquals(Cortex_Response.ParsingOutput.ERROR_RESPONSE, device.getCommunicationManager().getLicenseInfo());
+
+        cortex.sendWarning(1);
+        AppHarness.waitFor(() -> device.getSession_fromHeadsetID(CortexService.HEADSET_ID) == null, 5000);
+
+        cortex.accessGranted = false;
+        cortex.sendWarning(3);
+        AppHarness.waitFor(() -> AppHarness.messages.stream().anyMatch(m -> m.startsWith("You disapproved")), 15000);
+        assertTrue(!device.getData().isAccessGranted());
     }
 }
