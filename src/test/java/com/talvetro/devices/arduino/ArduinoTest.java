@@ -5,6 +5,7 @@ import com.talvetro.application.mvc.Controller;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -21,6 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** The Arduino jobs through the program's own controllers and ArduinoDevice, against the board stand-in on a socat pty */
+@org.junit.jupiter.api.TestMethodOrder(org.junit.jupiter.api.MethodOrderer.OrderAnnotation.class)
 class ArduinoTest {
 
     @TempDir
@@ -140,5 +142,12 @@ class ArduinoTest {
                 com.talvetro.gui.GUI.GuiComponentType.METRIC, com.talvetro.gui.GUI.MetricType.GAUGE);
         AppHarness.waitFor(() -> device.getAD(2).getGuiComponentType() == com.talvetro.gui.GUI.GuiComponentType.METRIC
                 && device.getAD(2).getMetricType() == com.talvetro.gui.GUI.MetricType.GAUGE, 5000);
+    }
+
+    @Test
+    @Order(Integer.MAX_VALUE)
+    void closingTheBoardEndsTheCommunication() throws Exception {
+        controller.getDataController_Arduino().SetAndControlModelData_Arduino_openCloseDevice(device);
+        AppHarness.waitFor(() -> device.getOpenState() == com.talvetro.devices.Device.OpenState.CLOSE && !device.isCommunicationEstablished(), 10000);
     }
 }
