@@ -21,6 +21,8 @@ import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import standin.ArduinoBoard;
+
 /**
  * Starts the program as Application.main does, but behind the licence gate (startApplication() is called directly),
  * and answers the option-pane dialogs the program shows, keeping their messages.
@@ -33,6 +35,9 @@ public final class AppHarness {
     public static volatile String input = null;
     /** Option chosen in the next dialogs (OK and YES are 0) */
     public static volatile int option = JOptionPane.OK_OPTION;
+    /** The pty pair and the board stand-in of startWithBoard */
+    public static Process socat;
+    public static ArduinoBoard board;
     /** File chosen in the next file choosers */
     public static volatile File file = null;
 
@@ -69,6 +74,19 @@ public final class AppHarness {
         waitFor(() -> new File(folder, "ttyBoard").exists() && new File(appPort).exists(), 5000);
         System.setProperty("serialio.ports", appPort);
         return socat;
+    }
+
+    /** Starts the program behind the gate on a new project, connected to a board stand-in on a socat pty in the folder */
+    public static Controller startWithBoard(File folder) throws Exception {
+        socat = ptyPair(folder);
+        board = new ArduinoBoard(folder + "/ttyBoard");
+        board.start();
+        Controller controller = start();
+        controller.getDataController_Application().SetAndControlModelData_Project_New();
+        waitFor(() -> controller.getView().isProjectOpened(), 20000);
+        controller.getDataController_Arduino().SetAndControlModelData_Arduino_selectSerialPortName(controller.getModel().getArduinoDevice(), folder + "/ttyApp");
+        waitFor(controller.getModel().getArduinoDevice()::isCommunicationEstablished, 20000);
+        return controller;
     }
 
     public static void waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {

@@ -23,8 +23,6 @@ import java.util.List;
 
 import javax.swing.filechooser.FileNameExtensionFilter;
 
-import standin.ArduinoBoard;
-
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -33,24 +31,16 @@ class ChartTest {
 
     @TempDir
     static File folder;
-    static Process socat;
     static Controller controller;
 
     @BeforeAll
     static void startWithTheBoard() throws Exception {
-        socat = AppHarness.ptyPair(folder);
-        String appPort = folder + "/ttyApp";
-        new ArduinoBoard(folder + "/ttyBoard").start();
-        controller = AppHarness.start();
-        controller.getDataController_Application().SetAndControlModelData_Project_New();
-        AppHarness.waitFor(() -> controller.getView().isProjectOpened(), 20000);
-        controller.getDataController_Arduino().SetAndControlModelData_Arduino_selectSerialPortName(controller.getModel().getArduinoDevice(), appPort);
-        AppHarness.waitFor(controller.getModel().getArduinoDevice()::isCommunicationEstablished, 20000);
+        controller = AppHarness.startWithBoard(folder);
     }
 
     @AfterAll
     static void stop() {
-        socat.destroy();
+        AppHarness.socat.destroy();
     }
 
     private static Chart chart() {

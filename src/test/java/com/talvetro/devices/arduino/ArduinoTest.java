@@ -27,28 +27,20 @@ class ArduinoTest {
 
     @TempDir
     static File folder;
-    static Process socat;
     static ArduinoBoard board;
     static Controller controller;
     static ArduinoDevice device;
 
     @BeforeAll
     static void connect() throws Exception {
-        socat = AppHarness.ptyPair(folder);
-        String appPort = folder + "/ttyApp";
-        board = new ArduinoBoard(folder + "/ttyBoard");
-        board.start();
-        controller = AppHarness.start();
-        controller.getDataController_Application().SetAndControlModelData_Project_New();
-        AppHarness.waitFor(() -> controller.getView().isProjectOpened(), 20000);
+        controller = AppHarness.startWithBoard(folder);
+        board = AppHarness.board;
         device = controller.getModel().getArduinoDevice();
-        controller.getDataController_Arduino().SetAndControlModelData_Arduino_selectSerialPortName(device, appPort);
-        AppHarness.waitFor(device::isCommunicationEstablished, 20000);
     }
 
     @AfterAll
     static void stop() {
-        socat.destroy();
+        AppHarness.socat.destroy();
     }
 
     @Test

@@ -39,7 +39,6 @@ class EmotivTest {
     static Controller controller;
     static EmotivDevice device;
     static ArduinoBoard board;
-    static Process socat;
     static ArduinoDevice arduino;
 
     /** A self-signed certificate for localhost, made with keytool, trusted by this JVM */
@@ -63,16 +62,9 @@ class EmotivTest {
     static void start() throws Exception {
         cortex = new CortexService(certificate(), "changeit");
         cortex.start();
-        socat = AppHarness.ptyPair(folder);
-        String appPort = folder + "/ttyApp";
-        board = new ArduinoBoard(folder + "/ttyBoard");
-        board.start();
-        controller = AppHarness.start();
-        controller.getDataController_Application().SetAndControlModelData_Project_New();
-        AppHarness.waitFor(() -> controller.getView().isProjectOpened(), 20000);
+        controller = AppHarness.startWithBoard(folder);
+        board = AppHarness.board;
         arduino = controller.getModel().getArduinoDevice();
-        controller.getDataController_Arduino().SetAndControlModelData_Arduino_selectSerialPortName(arduino, appPort);
-        AppHarness.waitFor(arduino::isCommunicationEstablished, 20000);
         device = controller.getModel().getEmotivDevice();
         AppHarness.waitFor(() -> device.isUserLogged() && device.getData().getCortexToken() != null, 20000);
     }
@@ -80,7 +72,7 @@ class EmotivTest {
     @AfterAll
     static void stop() throws Exception {
         cortex.stop();
-        socat.destroy();
+        AppHarness.socat.destroy();
     }
 
     private static String toolbarText() {
