@@ -31,6 +31,15 @@ class StartTest {
     }
 
     @Test
+    void aProjectFileGivenAsArgumentOpensAtStart() throws Exception {
+        String example = App_Configuration.getProjectExamplePath(App_Configuration.HITIComm_Example.TIMING, 0);
+        Controller controller = AppHarness.start(example);
+
+        AppHarness.waitFor(() -> controller.getView().isProjectOpened(), 10000);
+        assertEquals(new File(example).getAbsolutePath(), controller.getModel().getProject().getAbsolutePath());
+    }
+
+    @Test
     void withoutLicenceTheStartEndsAtTheLicenceDialog() throws Exception {
         Application.main(new String[0]);
 

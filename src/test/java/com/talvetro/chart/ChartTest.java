@@ -56,7 +56,8 @@ class ChartTest {
 
     private static void open(File file) throws Exception {
         Chart before = chart();
-        controller.getDataController_Chart().SetAndControlModelData_Chart_LoadFromFile(file);
+        // the way a dropped file or one handed on by a second instance is opened
+        controller.getDataController_Application().SetAndControlModelData_openHITIFile(file);
         AppHarness.waitFor(() -> chart() != before, 10000);
     }
 
@@ -148,7 +149,7 @@ class ChartTest {
 
     @Test
     void aFileWithAnotherExtensionOrThatDoesNotParseIsRefused() throws Exception {
-        controller.getDataController_Chart().SetAndControlModelData_Chart_LoadFromFile(new File(folder, "chart.png"));
+        controller.getDataController_Application().SetAndControlModelData_openHITIFile(new File(folder, "chart.png"));
         AppHarness.waitFor(() -> AppHarness.messages.contains("Selected file extension is not valid"), 5000);
 
         File broken = new File(folder, "broken." + App_Configuration.CHART_EXTENSION.getExtension());
