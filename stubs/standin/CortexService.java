@@ -265,9 +265,10 @@ public class CortexService {
         double power = Math.round(100 * (0.5 + 0.5 * Math.sin(seconds))) / 100.0;
         ArrayNode dev = sample(session, seconds, "dev").add(3).add(1.0);
         ArrayNode quality = dev.addArray();
-        for (int i = 0; i <= SENSORS.length; i++) {
+        for (int i = 0; i < SENSORS.length; i++) {
             quality.add(4);
         }
+        quality.add(100); // OVERALL, in percent
         dev.add(80);
         sample(session, seconds, "com").add("push").add(power);
         sample(session, seconds, "fac").add("blink").add("surprise").add(power).add("smile").add(1 - power);

@@ -102,7 +102,7 @@ class EmotivTest {
         AppHarness.waitFor(() -> device.getSession_fromHeadsetID(CortexService.HEADSET_ID) != null
                 && device.getMentalCommand_DetectedAction(CortexService.HEADSET_ID) == Cortex.MentalCommand.PUSH, 15000);
         AppHarness.waitFor(() -> device.getBatteryChargeLevel_percent(CortexService.HEADSET_ID) == 80
-                && device.getSensors_overallContactQuality(CortexService.HEADSET_ID) == 4
+                && device.getSensors_overallContactQuality(CortexService.HEADSET_ID) == 100
                 && device.getFacialExpression_UpperFace_DetectedAction(CortexService.HEADSET_ID) == Cortex.FacialExpression.SURPRISE, 5000);
 
         controller.getDataController_Emotiv().SetAndControlModelData_EmotivHeadset_selectAndLoadProfile(device, "standin-profile");
