@@ -137,6 +137,21 @@ class ArduinoTest {
     }
 
     @Test
+    void aNewSketchIsMadeFromTheInstalledReferenceSketchForTheProject() throws Exception {
+        controller.getDataController_Arduino().SetAndControlModelData_ArduinoSketch_OpenSketchDialogButton();
+        AppHarness.waitFor(() -> controller.getView().getArduino_SketchSelection_Dialog().isShowing(), 5000);
+        AppHarness.file = new File(folder, "mysketch.ino");
+        AppHarness.option = 0;
+        AppHarness.onEDT(() -> javax.swing.SwingUtilities.invokeLater(AppHarness.components(controller.getView().getArduino_SketchSelection_Dialog(),
+                javax.swing.JButton.class).stream().filter(b -> "New Sketch".equals(b.getText())).findFirst().orElseThrow()::doClick));
+
+        File sketch = new File(folder, "mysketch/mysketch.ino");
+        AppHarness.waitFor(() -> sketch.getAbsolutePath().equals(controller.getModel().getProject().getSettings().getArduinoSketchPath()), 10000);
+        assertEquals(java.nio.file.Files.readString(new File(com.talvetro.application.App_Configuration.getHITICommReferenceSketchPath()).toPath()),
+                java.nio.file.Files.readString(sketch.toPath()));
+    }
+
+    @Test
     @Order(Integer.MAX_VALUE)
     void closingTheBoardEndsTheCommunication() throws Exception {
         controller.getDataController_Arduino().SetAndControlModelData_Arduino_openCloseDevice(device);
