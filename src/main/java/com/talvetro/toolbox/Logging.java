@@ -65,7 +65,7 @@ public class Logging {
                 logger.removeHandler(fileHandler);     // Remove the previous file handler.
 
                 try {
-                    logFileName = logFolder+ "\\" + "log%u.%g.txt";
+                    logFileName = logFolder + java.io.File.separator + "log%u.%g.txt";
                     fileHandler = new FileHandler(logFileName, 1000000, 10, false);
                     fileHandler.setFormatter(new CustomFormatter(hideSource, true));
                 } catch (IOException | SecurityException ex) {

@@ -47,6 +47,7 @@ class StartTest {
         AppHarness.waitFor(() -> controller.getView().getLicense_EnterBasicKey_Dialog().isShowing(), 10000);
         assertFalse(controller.getView().getMain_Frame().isShowing());
         assertFalse(controller.getApplicationStarted());
+        assertTrue(new File(App_Configuration.FOLDER_PATH_LOG_MAIN_INSTANCE, "log0.0.txt").isFile());
     }
 
     private static Object controller() throws Exception {
