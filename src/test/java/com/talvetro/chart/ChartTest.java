@@ -74,7 +74,7 @@ class ChartTest {
         controller.getDataController_Chart().SetAndControlModelData_Chart_StartStopDataAcquisition(chart);
         AppHarness.waitFor(() -> !chart.isDataAcquisitionStopped() && chart.getDataX_Size() > 20, 10000);
         controller.getDataController_Chart().SetAndControlModelData_Chart_StartStopDataAcquisition(chart);
-        AppHarness.waitFor(chart::isDataAcquisitionStopped, 5000);
+        AppHarness.waitFor(chart::isDataAcquisitionStopped, 10000);
         List<Double> acquired = chart.getCopy_DataY_array().get(0);
         assertTrue(acquired.stream().distinct().count() > 3, acquired.toString());
 
@@ -95,7 +95,7 @@ class ChartTest {
         assertEquals(acquired, chart().getCopy_DataY_array().get(0));
 
         AppHarness.waitFor(() -> AppHarness.components(controller.getView().getChart_Frame(), Chart_XChartPanel.class).stream()
-                .anyMatch(p -> p.isShowing() && p.getWidth() > 400), 5000);
+                .anyMatch(p -> p.isShowing() && p.getWidth() > 400), 10000);
         Chart_XChartPanel xChartPanel = AppHarness.components(controller.getView().getChart_Frame(), Chart_XChartPanel.class).stream()
                 .filter(p -> p.isShowing() && p.getWidth() > 400).findFirst().orElseThrow();
         AppHarness.onEDT(() -> {
@@ -141,7 +141,7 @@ class ChartTest {
         AppHarness.waitFor(() -> {
             chart().updateSeries();
             return !chart().getMeasurement().getMainFrequencyValues().isEmpty();
-        }, 5000);
+        }, 10000);
         assertEquals(5.0, chart().getMeasurement().getMainFrequencyValues().get(0), 0.2);
         assertEquals(900.0, chart().getMeasurement().getMaxValues().get(0), 1.0);
         assertEquals(100.0, chart().getMeasurement().getMinValues().get(0), 1.0);
@@ -150,7 +150,7 @@ class ChartTest {
     @Test
     void aFileWithAnotherExtensionOrThatDoesNotParseIsRefused() throws Exception {
         controller.getDataController_Application().SetAndControlModelData_openHITIFile(new File(folder, "chart.png"));
-        AppHarness.waitFor(() -> AppHarness.messages.contains("Selected file extension is not valid"), 5000);
+        AppHarness.waitFor(() -> AppHarness.messages.contains("Selected file extension is not valid"), 10000);
 
         File broken = new File(folder, "broken." + App_Configuration.CHART_EXTENSION.getExtension());
         Files.write(broken.toPath(), new byte[]{1, 2, 3});

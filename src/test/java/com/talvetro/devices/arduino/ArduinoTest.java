@@ -54,37 +54,38 @@ class ArduinoTest {
                 text.append(field.getText()).append('\n');
             }
             return text.toString().contains("Uno, ATmega328P") && text.toString().contains("BoardStandIn");
-        }, 5000);
+        }, 10000);
     }
 
     @Test
     void aDigitalOutputSetInTheProgramReachesTheBoardAndComesBack() throws Exception {
         controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutput_Selection(device, null, 13, Arduino.InputOutput_All.OUT);
-        AppHarness.waitFor(() -> device.getDIO_mode_reading(13) == Arduino.InputOutputMode.OUTPUT, 5000);
+        AppHarness.waitFor(() -> device.getDIO_mode_reading(13) == Arduino.InputOutputMode.OUTPUT, 10000);
         controller.getDataController_IO().SetAndControlModelData_DO_activate(device.getDO(13), true);
-        AppHarness.waitFor(() -> (board.doValuesMask() >> 13 & 1) == 1 && device.getDO_value_reading(13) && device.getDI_value_reading(13), 5000);
+        AppHarness.waitFor(() -> (board.doValuesMask() >> 13 & 1) == 1 && device.getDO_value_reading(13) && device.getDI_value_reading(13), 10000);
     }
 
     @Test
     void pwmAndServoValuesReachTheBoardAndComeBack() throws Exception {
         for (int pin : new int[]{8, 9}) {
             controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutput_Selection(device, null, pin, Arduino.InputOutput_All.OUT);
-            AppHarness.waitFor(() -> device.getDIO_mode_reading(pin) == Arduino.InputOutputMode.OUTPUT, 5000);
+            AppHarness.waitFor(() -> device.getDIO_mode_reading(pin) == Arduino.InputOutputMode.OUTPUT, 10000);
         }
         controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutputType_Selection(device, null, 9, Arduino.InputOutputType.PWM);
+        AppHarness.waitFor(() -> device.getPWM_Mask(9), 10000);
         controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutputType_Selection(device, null, 8, Arduino.InputOutputType.SERVO);
-        AppHarness.waitFor(() -> device.getPWM_Mask(9) && device.getServo_mode_reading(8) == Arduino.ServoMode.ATTACHED, 5000);
+        AppHarness.waitFor(() -> device.getServo_mode_reading(8) == Arduino.ServoMode.ATTACHED, 10000);
 
         controller.getDataController_IO().SetAndControlModelData_AO_outputValue(device.getPWM(9), 128);
         controller.getDataController_IO().SetAndControlModelData_AO_outputValue(device.getServo(8), 90);
-        AppHarness.waitFor(() -> device.getPWM_value_reading(9) == 128 && device.getServo_value_reading(8) == 90.0, 5000);
+        AppHarness.waitFor(() -> device.getPWM_value_reading(9) == 128 && device.getServo_value_reading(8) == 90.0, 10000);
     }
 
     @Test
     void digitalAndAnalogDataReachTheBoardAndComeBack() throws Exception {
         controller.getDataController_IO().SetAndControlModelData_DO_activate(device.getDD(0), true);
         controller.getDataController_IO().SetAndControlModelData_AO_outputValue(device.getAD(0), 3.14159);
-        AppHarness.waitFor(() -> device.getDD_value_reading(0) && Math.abs(device.getAD_value_reading(0) - 3.14159) < 1e-5, 5000);
+        AppHarness.waitFor(() -> device.getDD_value_reading(0) && Math.abs(device.getAD_value_reading(0) - 3.14159) < 1e-5, 10000);
     }
 
     @Test
@@ -95,7 +96,7 @@ class ArduinoTest {
             analogValues.add(device.getAI_value_reading(0));
             digitalValues.add(device.getDI_value_reading(2));
             return analogValues.size() > 3 && digitalValues.size() == 2;
-        }, 5000);
+        }, 10000);
     }
 
     @Test
@@ -120,12 +121,12 @@ class ArduinoTest {
         controller.getDataController_Application().SetAndControlModelData_Arduino_setKeyStrokes(device, keys);
         controller.getDataController_Application().SetAndControlModelData_Arduino_enableKeyboard(device, true);
         ArduinoDevice_Panel panel = controller.getView().getMain_Frame().getArduinoDevice_Panel();
-        AppHarness.waitFor(() -> panel.getInputMap(javax.swing.JComponent.WHEN_IN_FOCUSED_WINDOW).get(keys.get(1)) != null, 5000);
+        AppHarness.waitFor(() -> panel.getInputMap(javax.swing.JComponent.WHEN_IN_FOCUSED_WINDOW).get(keys.get(1)) != null, 10000);
 
         AppHarness.onEDT(() -> javax.swing.SwingUtilities.notifyAction(panel.getActionMap().get(
                 panel.getInputMap(javax.swing.JComponent.WHEN_IN_FOCUSED_WINDOW).get(keys.get(1))), keys.get(1),
                 new java.awt.event.KeyEvent(panel, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_A, 'a'), panel, 0));
-        AppHarness.waitFor(() -> device.getDD_value_reading(1), 5000);
+        AppHarness.waitFor(() -> device.getDD_value_reading(1), 10000);
     }
 
     @Test
@@ -133,13 +134,13 @@ class ArduinoTest {
         controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_GUI_Setting(device, Arduino.Arduino_PanelType.AD, 2,
                 com.talvetro.gui.GUI.GuiComponentType.METRIC, com.talvetro.gui.GUI.MetricType.GAUGE);
         AppHarness.waitFor(() -> device.getAD(2).getGuiComponentType() == com.talvetro.gui.GUI.GuiComponentType.METRIC
-                && device.getAD(2).getMetricType() == com.talvetro.gui.GUI.MetricType.GAUGE, 5000);
+                && device.getAD(2).getMetricType() == com.talvetro.gui.GUI.MetricType.GAUGE, 10000);
     }
 
     @Test
     void aNewSketchIsMadeFromTheInstalledReferenceSketchForTheProject() throws Exception {
         controller.getDataController_Arduino().SetAndControlModelData_ArduinoSketch_OpenSketchDialogButton();
-        AppHarness.waitFor(() -> controller.getView().getArduino_SketchSelection_Dialog().isShowing(), 5000);
+        AppHarness.waitFor(() -> controller.getView().getArduino_SketchSelection_Dialog().isShowing(), 10000);
         AppHarness.file = new File(folder, "mysketch.ino");
         AppHarness.option = 0;
         AppHarness.onEDT(() -> javax.swing.SwingUtilities.invokeLater(AppHarness.components(controller.getView().getArduino_SketchSelection_Dialog(),

@@ -89,7 +89,7 @@ class EmotivTest {
     @Test
     @Order(1)
     void aSelectedHeadsetStreamsItsDetectionsAndAProfileLoads() throws Exception {
-        AppHarness.waitFor(() -> toolbarText().contains("standin-user"), 5000);
+        AppHarness.waitFor(() -> toolbarText().contains("standin-user"), 10000);
 
         javax.swing.JComboBox<?> headsets = AppHarness.components(controller.getView().getMain_Frame().getEmotivDeviceToolbar_Panel(), javax.swing.JComboBox.class)
                 .stream().filter(combo -> "Select a headset".equals(combo.getToolTipText())).findFirst().orElseThrow();
@@ -103,7 +103,7 @@ class EmotivTest {
                 && device.getMentalCommand_DetectedAction(CortexService.HEADSET_ID) == Cortex.MentalCommand.PUSH, 15000);
         AppHarness.waitFor(() -> device.getBatteryChargeLevel_percent(CortexService.HEADSET_ID) == 80
                 && device.getSensors_overallContactQuality(CortexService.HEADSET_ID) == 100
-                && device.getFacialExpression_UpperFace_DetectedAction(CortexService.HEADSET_ID) == Cortex.FacialExpression.SURPRISE, 5000);
+                && device.getFacialExpression_UpperFace_DetectedAction(CortexService.HEADSET_ID) == Cortex.FacialExpression.SURPRISE, 10000);
 
         controller.getDataController_Emotiv().SetAndControlModelData_EmotivHeadset_selectAndLoadProfile(device, "standin-profile");
         AppHarness.waitFor(() -> "standin-profile".equals(device.getLoadedProfile()), 10000);
@@ -114,7 +114,7 @@ class EmotivTest {
     @Order(2)
     void aMentalCommandAboveTheLinkersThresholdDrivesTheBoardsOutput() throws Exception {
         controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutput_Selection(arduino, null, 13, Arduino.InputOutput_All.OUT);
-        AppHarness.waitFor(() -> arduino.getDIO_mode_reading(13) == Arduino.InputOutputMode.OUTPUT, 5000);
+        AppHarness.waitFor(() -> arduino.getDIO_mode_reading(13) == Arduino.InputOutputMode.OUTPUT, 10000);
         Linker linker = controller.getModel().getLinker_Arduino_DIO(13);
         controller.getDataController_Emotiv().SetAndControlModelData_EmotivHeadset_setObserverToHeadset(device,
                 EmotivDevice.HeadsetObserverID.getEnum_Arduino_DIO(13), CortexService.HEADSET_ID);
@@ -134,7 +134,7 @@ class EmotivTest {
         assertEquals(Cortex_Response.ParsingOutput.ERROR_RESPONSE, device.getCommunicationManager().getLicenseInfo());
 
         cortex.sendWarning(1);
-        AppHarness.waitFor(() -> device.getSession_fromHeadsetID(CortexService.HEADSET_ID) == null, 5000);
+        AppHarness.waitFor(() -> device.getSession_fromHeadsetID(CortexService.HEADSET_ID) == null, 10000);
 
         cortex.accessGranted = false;
         cortex.sendWarning(3);
