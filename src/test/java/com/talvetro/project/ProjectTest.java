@@ -128,6 +128,7 @@ class ProjectTest {
             openSettings();
             click(controller.getView().getSettings_Dialog(), "open last project at software start");
             click(controller.getView().getSettings_Dialog(), "OK");
+            AppHarness.messages.clear();
             click(controller.getView().getMain_Frame().getJMenuBar(), "Exit");
             AppHarness.waitFor(() -> AppHarness.messages.contains("Current project was not saved.\nDo you wish to save it?\n"), 10000);
             System.out.println("SAVE PROMPT SHOWN");

@@ -12,11 +12,13 @@ import com.talvetro.mvc.BasisPanel;
 import com.talvetro.project.ProjectFileChooser_Panel;
 import com.talvetro.swingworker.ApplicationSwingWorker;
 import com.talvetro.toolbox.FilesManager;
+import com.talvetro.toolbox.SwingTools;
 
 import java.awt.Component;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -309,17 +311,17 @@ public class DataController_Application extends DataController {
         new DataControllerApplicationClosure6(this, mView, "Application (set keystrokes)", param).executeMore();
     }
 
-    static boolean access$000(DataController_Application application) {
+    static boolean access$000(DataController_Application application) throws InterruptedException, ExecutionException {
         Logger.getLogger(DataController_Application.class.getName()).info("\n***** Check if project saving is required");
         boolean savingIsRequired = false;
         Main_Frame mainFrame = application.mView.getMain_Frame();
         if (application.mView.isProjectOpened()) {
             if (application.mModel.getProject().isDefault()) {
-                int reply = JOptionPane.showConfirmDialog(mainFrame,
+                int reply = SwingTools.executeInEDT(new FutureTask<>(() -> JOptionPane.showConfirmDialog(mainFrame,
                         "Current project was not saved.\nDo you wish to save it?\n",
                         "Save project?",
                         javax.swing.JOptionPane.YES_NO_OPTION,
-                        javax.swing.JOptionPane.QUESTION_MESSAGE);
+                        javax.swing.JOptionPane.QUESTION_MESSAGE)));
                 savingIsRequired = (reply == javax.swing.JOptionPane.YES_OPTION);
             } else if (application.mModel.getProject().getSettings().getProjectSavingOption_Overwriting_isEnabled()) {
                 Logger.getLogger(DataController_Application.class.getName()).info("\n***** Check if project has changed");
@@ -339,11 +341,11 @@ public class DataController_Application extends DataController {
                 if (!(projectDataUnchanged && settingsUnchanged && panelsSettingsUnchanged && chartUnchanged)) {
                     savingIsRequired = application.mModel.getPreferences().getProjectSavingOption_AutosavingOnClosing_isEnabled()
                             ? true
-                            : JOptionPane.showConfirmDialog(mainFrame,
+                            : SwingTools.executeInEDT(new FutureTask<>(() -> JOptionPane.showConfirmDialog(mainFrame,
                                     "Do you wish to save your modifications?\n(see Settings to enable autosaving on closing)",
                                     "Save project?",
                                     javax.swing.JOptionPane.YES_NO_OPTION,
-                                    javax.swing.JOptionPane.QUESTION_MESSAGE) == javax.swing.JOptionPane.YES_OPTION;
+                                    javax.swing.JOptionPane.QUESTION_MESSAGE))) == javax.swing.JOptionPane.YES_OPTION;
                 }
             }
         }
