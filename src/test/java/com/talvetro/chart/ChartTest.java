@@ -39,8 +39,9 @@ class ChartTest {
     }
 
     @AfterAll
-    static void stop() {
+    static void stop() throws Exception {
         AppHarness.socat.destroy();
+        AppHarness.socat.waitFor();
     }
 
     private static Chart chart() {

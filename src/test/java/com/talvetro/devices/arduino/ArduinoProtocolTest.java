@@ -50,6 +50,7 @@ class ArduinoProtocolTest {
             assertFalse(device.isCommunicationEstablished());
         } finally {
             socat.destroy();
+            socat.waitFor();
         }
     }
 }

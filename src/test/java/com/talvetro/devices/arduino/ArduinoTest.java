@@ -39,8 +39,9 @@ class ArduinoTest {
     }
 
     @AfterAll
-    static void stop() {
+    static void stop() throws Exception {
         AppHarness.socat.destroy();
+        AppHarness.socat.waitFor();
     }
 
     @Test

@@ -73,6 +73,7 @@ class EmotivTest {
     static void stop() throws Exception {
         cortex.stop();
         AppHarness.socat.destroy();
+        AppHarness.socat.waitFor();
     }
 
     private static String toolbarText() {
