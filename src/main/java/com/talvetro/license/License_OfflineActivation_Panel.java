@@ -1,6 +1,7 @@
 package com.talvetro.license;
 
 import com.talvetro.application.GUI_Configuration;
+import com.talvetro.mvc.BasisPanel;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -66,15 +67,15 @@ public class License_OfflineActivation_Panel extends License_AbstractPanel {
 	}
 
 	@Override
-	protected void defineSubPanel_Config_List(ArrayList<com.talvetro.mvc.BasisPanel> subPanels) {
+	protected void defineSubPanel_Config_List(ArrayList<BasisPanel> subPanels) {
 	}
 
 	@Override
-	protected void defineSubPanel_DisplayUpdate_List(ArrayList<com.talvetro.mvc.BasisPanel> subPanels) {
+	protected void defineSubPanel_DisplayUpdate_List(ArrayList<BasisPanel> subPanels) {
 	}
 
 	@Override
-	protected void defineSubPanel_Enable_List(ArrayList<com.talvetro.mvc.BasisPanel> subPanels) {
+	protected void defineSubPanel_Enable_List(ArrayList<BasisPanel> subPanels) {
 	}
 
 	@Override
