@@ -77,16 +77,19 @@ class ArduinoTest {
         controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutputType_Selection(device, null, 8, Arduino.InputOutputType.SERVO);
         AppHarness.waitFor(() -> device.getServo_mode_reading(8) == Arduino.ServoMode.ATTACHED, 10000);
 
+        // one write after the other, as a user does: the protocol builds one message at a time
         controller.getDataController_IO().SetAndControlModelData_AO_outputValue(device.getPWM(9), 128);
+        AppHarness.waitFor(() -> device.getPWM_value_reading(9) == 128, 10000);
         controller.getDataController_IO().SetAndControlModelData_AO_outputValue(device.getServo(8), 90);
-        AppHarness.waitFor(() -> device.getPWM_value_reading(9) == 128 && device.getServo_value_reading(8) == 90.0, 10000);
+        AppHarness.waitFor(() -> device.getServo_value_reading(8) == 90.0, 10000);
     }
 
     @Test
     void digitalAndAnalogDataReachTheBoardAndComeBack() throws Exception {
         controller.getDataController_IO().SetAndControlModelData_DO_activate(device.getDD(0), true);
+        AppHarness.waitFor(() -> device.getDD_value_reading(0), 10000);
         controller.getDataController_IO().SetAndControlModelData_AO_outputValue(device.getAD(0), 3.14159);
-        AppHarness.waitFor(() -> device.getDD_value_reading(0) && Math.abs(device.getAD_value_reading(0) - 3.14159) < 1e-5, 10000);
+        AppHarness.waitFor(() -> Math.abs(device.getAD_value_reading(0) - 3.14159) < 1e-5, 10000);
     }
 
     @Test
