@@ -2,7 +2,8 @@
  * Stand-in for the Arduino board running the HITIComm sketch (a device, not rebuilt here): a simulated Uno that
  * speaks the program's HITIComm protocol (as Arduino_Protocol builds and parses it) over a serial line, such as
  * one end of a socat pseudo-terminal pair. It answers the handshake, acknowledges writes, keeps the I/O state the
- * program writes, pushes the periodic I/O lines, serves the EEPROM and high-speed reading for the chart.
+ * program writes, pushes the periodic I/O lines (the configuration lines, which the program takes as updates, only when
+ * they change), serves the EEPROM and high-speed reading for the chart.
  * Start: java -cp target/classes standin.ArduinoBoard /tmp/ttyBoard
  */
 package standin;
@@ -30,6 +31,7 @@ public class ArduinoBoard {
     private final ScheduledExecutorService timer = Executors.newScheduledThreadPool(1);
     private final long startTime = System.currentTimeMillis();
     private volatile boolean periodic, highSpeed;
+    private String configuration = "";
     private final List<String> highSpeedFields = new ArrayList<>();
 
     /** The board's state, as the program writes it */
@@ -38,6 +40,8 @@ public class ArduinoBoard {
     final int[] servo = new int[DIO_QTY];
     final float[] ad = new float[AD_QTY];
     final int[] eeprom = new int[EEPROM_SIZE];
+    /** Indexed writes received so far */
+    public volatile int writes;
 
     public ArduinoBoard(String path) {
         this.path = path;
@@ -150,6 +154,7 @@ public class ArduinoBoard {
                 break;
             case '[':
                 send("#[0");
+                configuration = "";
                 periodic = true;
                 break;
             case ']':
@@ -180,6 +185,7 @@ public class ArduinoBoard {
             default:
                 if (write && indexed) {
                     writeIndexed(type, index, data);
+                    writes++;
                     send(ack);
                 } else if (!write && !indexed) {
                     String periodicLine = periodicLine(type);
@@ -296,7 +302,14 @@ public class ArduinoBoard {
     private void push() {
         try {
             if (periodic) {
-                for (char type : "`gdeajbi:".toCharArray()) {
+                String lines = periodicLine('`') + "\n" + periodicLine('g') + "\n" + periodicLine('d') + "\n" + periodicLine('e') + "\n" + periodicLine('j');
+                if (!lines.equals(configuration)) {
+                    configuration = lines;
+                    for (String line : lines.split("\n")) {
+                        send(line);
+                    }
+                }
+                for (char type : "abi:".toCharArray()) {
                     send(periodicLine(type));
                 }
                 send("#@0" + hex(1000, 5));

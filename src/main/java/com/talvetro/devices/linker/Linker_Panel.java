@@ -378,7 +378,7 @@ public class Linker_Panel extends Linker_AbstractPanel {
                     || (pDisplayID == GUI_displayID.ARDUINO_PWM_AVAILABILITY_UPDATED)
                     || (mTargetPhysicalAddress_previous != mTargetPhysicalAddress)
                     || (mTargetOutputType_previous != mTargetOutputType)
-                    || (mArduino_board_previous.equals(mArduino_board))
+                    || (!mArduino_board_previous.equals(mArduino_board))
                     || (mArduinoDIO_inputOutputMode_previous != mArduinoDIO_inputOutputMode)
                     ) {
                 configureTargetPanels();

@@ -127,6 +127,18 @@ class EmotivTest {
 
         AppHarness.waitFor(() -> (board.doValuesMask() >> 13 & 1) == 1 && device.getMentalCommand_DetectedActionPower(CortexService.HEADSET_ID) >= 0.5, 10000);
         AppHarness.waitFor(() -> (board.doValuesMask() >> 13 & 1) == 0 && device.getMentalCommand_DetectedActionPower(CortexService.HEADSET_ID) < 0.5, 10000);
+
+        // in the Linker window, unticking "Enable Linking" answers at once and frees the output
+        controller.getDataController_Emotiv().SetAndControlModelData_LinkerFrame_open(controller.getView().getLinkerArduino_Frame(), Arduino.Arduino_PanelType.DIO, 13);
+        javax.swing.JCheckBox enable = AppHarness.components(controller.getView().getLinkerArduino_Frame(), javax.swing.JCheckBox.class).stream()
+                .filter(box -> "Enable Linking".equals(box.getText())).findFirst().orElseThrow();
+        AppHarness.waitFor(() -> enable.isShowing() && enable.isSelected() && (board.doValuesMask() >> 13 & 1) == 1, 10000);
+        long start = System.currentTimeMillis();
+        AppHarness.onEDT(enable::doClick);
+        AppHarness.waitFor(() -> (board.doValuesMask() >> 13 & 1) == 0 && !linker.isLinkingEnabled(), 1000);
+        assertTrue(System.currentTimeMillis() - start < 1000);
+        AppHarness.onEDT(enable::doClick);
+        AppHarness.waitFor(linker::isLinkingEnabled, 1000);
     }
 
     @Test
@@ -136,6 +148,10 @@ class EmotivTest {
 
         cortex.sendWarning(1);
         AppHarness.waitFor(() -> device.getSession_fromHeadsetID(CortexService.HEADSET_ID) == null, 10000);
+        // without detections, the open Linker window rewrites nothing of its linked output
+        int writes = board.writes;
+        Thread.sleep(1000);
+        assertEquals(writes, board.writes);
 
         cortex.accessGranted = false;
         cortex.sendWarning(3);
