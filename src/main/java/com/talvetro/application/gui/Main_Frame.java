@@ -278,10 +278,8 @@ public class Main_Frame extends BasisFrame
 						jMenuItem_Exit.addActionListener(new java.awt.event.ActionListener() {
 							@Override
 							public final void actionPerformed(java.awt.event.ActionEvent evt) {
+								// the frame's disposal runs the exit
 								disposeFrame();
-
-								if(mController!=null)
-									{mController.getDataController_Application().SetAndControlModelData_ExitApplication();}
 							}
 						});
 						jMenu_File.add(jMenuItem_Exit);
