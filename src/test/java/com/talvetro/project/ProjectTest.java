@@ -104,6 +104,11 @@ class ProjectTest {
         waitForProject(example);
         assertEquals(App_Configuration.getHITICommReferenceSketchPath(), controller.getModel().getProject().getSettings().getArduinoSketchPath());
         assertTrue(new File(controller.getModel().getProject().getSettings().getArduinoSketchPath()).isFile());
+
+        // left untouched, the example is not reported as changed
+        AppHarness.messages.clear();
+        newProject();
+        assertFalse(AppHarness.messages.stream().anyMatch(message -> message.startsWith("Do you wish to save")), AppHarness.messages.toString());
     }
 
     @Test
@@ -152,6 +157,7 @@ class ProjectTest {
 
         assertEquals(0, process.exitValue(), output.substring(Math.max(0, output.length() - 2000)));
         assertTrue(output.contains("SAVE PROMPT SHOWN"));
+        assertEquals(1, output.split("exit application").length - 1, "one Exit asks once");
         assertTrue(new File(App_Configuration.FILE_PATH_PROJECT_MANAGER).isFile());
         assertFalse(Preferences.read().getStartOption_ProjectOpeningAtStart_isEnabled());
     }
