@@ -122,10 +122,14 @@ public class Chart_XChartPanel extends JPanel {
             updateAll();
         }
 
-        /** X value of a pixel column, from the X range on display */
+        /** X value of a pixel column, from the plot area that XChart last drew inside its axes */
         private double toX(int pixel) {
-            double[] range = displayedRange();
-            return range[0] + (range[1] - range[0]) * pixel / Math.max(1, getWidth());
+            mChart.getLock().readLock().lock();
+            try {
+                return mChart.getXYChart(mIndex).getChartXFromCoordinate(pixel);
+            } finally {
+                mChart.getLock().readLock().unlock();
+            }
         }
 
         private double[] displayedRange() {

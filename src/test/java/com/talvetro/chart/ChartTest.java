@@ -95,21 +95,6 @@ class ChartTest {
         open(saved);
         assertEquals(acquired, chart().getCopy_DataY_array().get(0));
 
-        AppHarness.waitFor(() -> AppHarness.components(controller.getView().getChart_Frame(), Chart_XChartPanel.class).stream()
-                .anyMatch(p -> p.isShowing() && p.getWidth() > 400), 10000);
-        Chart_XChartPanel xChartPanel = AppHarness.components(controller.getView().getChart_Frame(), Chart_XChartPanel.class).stream()
-                .filter(p -> p.isShowing() && p.getWidth() > 400).findFirst().orElseThrow();
-        AppHarness.onEDT(() -> {
-            for (int[] event : new int[][]{{java.awt.event.MouseEvent.MOUSE_PRESSED, 100}, {java.awt.event.MouseEvent.MOUSE_DRAGGED, 300},
-                    {java.awt.event.MouseEvent.MOUSE_RELEASED, 300}}) {
-                xChartPanel.dispatchEvent(new java.awt.event.MouseEvent(xChartPanel, event[0], 0, java.awt.event.InputEvent.BUTTON1_DOWN_MASK,
-                        event[1], 50, 1, false, java.awt.event.MouseEvent.BUTTON1));
-            }
-        });
-        assertTrue(chart().isZoomed_X());
-        AppHarness.onEDT(() -> xChartPanel.getZoom().getResetButton().doClick());
-        assertTrue(!chart().isZoomed_X());
-
         try (XSSFWorkbook workbook = new XSSFWorkbook(excel)) {
             Sheet sheet = workbook.getSheetAt(0);
             StringBuilder header = new StringBuilder();
@@ -146,6 +131,61 @@ class ChartTest {
         assertEquals(5.0, chart().getMeasurement().getMainFrequencyValues().get(0), 0.2);
         assertEquals(900.0, chart().getMeasurement().getMaxValues().get(0), 1.0);
         assertEquals(100.0, chart().getMeasurement().getMinValues().get(0), 1.0);
+    }
+
+    @Test
+    void aDragOverThePlotZoomsOnTheSamplesDrawnUnderIt() throws Exception {
+        File text = new File(folder, "spikes.txt");
+        StringBuilder content = new StringBuilder("DateTime\tAI0[spikes]\r\n");
+        for (int i = 0; i < 100; i++) {
+            content.append(LocalDateTime.of(2026, 1, 1, 0, 0).plusNanos(i * 100_000_000L)).append('\t').append(i == 20 || i == 70 ? 1000 : 0).append("\r\n");
+        }
+        Files.writeString(text.toPath(), content);
+        AppHarness.option = 0;
+        Chart before = chart();
+        controller.getDataController_Chart().SetAndControlModelData_Chart_ImportFromFile(text);
+        AppHarness.waitFor(() -> chart() != before && chart().getDataX_Size() == 100, 10000);
+        AppHarness.onEDT(() -> controller.getView().getChart_Frame().displayFrame());
+        AppHarness.waitFor(() -> AppHarness.components(controller.getView().getChart_Frame(), Chart_XChartPanel.class).stream()
+                .anyMatch(p -> p.isShowing() && p.getWidth() > 400), 10000);
+        Chart_XChartPanel panel = AppHarness.components(controller.getView().getChart_Frame(), Chart_XChartPanel.class).stream()
+                .filter(p -> p.isShowing() && p.getWidth() > 400).findFirst().orElseThrow();
+
+        // the pixel columns where the two spikes are drawn: the highest points of the curve's colour in each half
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(panel.getWidth(), panel.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        AppHarness.onEDT(() -> panel.paint(image.getGraphics()));
+        int colour = chart().getXYChart(0).getSeriesMap().values().iterator().next().getLineColor().getRGB() & 0xFFFFFF;
+        int[] spikes = new int[2];
+        for (int half = 0; half < 2; half++) {
+            int top = Integer.MAX_VALUE, sum = 0, count = 0;
+            for (int x = half * image.getWidth() / 2; x < (half + 1) * image.getWidth() / 2; x++) {
+                for (int y = 0; y < image.getHeight() && y <= top; y++) {
+                    if ((image.getRGB(x, y) & 0xFFFFFF) == colour) {
+                        if (y < top) {
+                            top = y;
+                            sum = count = 0;
+                        }
+                        sum += x;
+                        count++;
+                        break;
+                    }
+                }
+            }
+            spikes[half] = Math.round((float) sum / count);
+        }
+        AppHarness.onEDT(() -> {
+            for (int[] event : new int[][]{{java.awt.event.MouseEvent.MOUSE_PRESSED, spikes[0]}, {java.awt.event.MouseEvent.MOUSE_DRAGGED, spikes[1]},
+                    {java.awt.event.MouseEvent.MOUSE_RELEASED, spikes[1]}}) {
+                panel.dispatchEvent(new java.awt.event.MouseEvent(panel, event[0], 0, java.awt.event.InputEvent.BUTTON1_DOWN_MASK,
+                        event[1], 50, 1, false, java.awt.event.MouseEvent.BUTTON1));
+            }
+        });
+        long[] X0XE = chart().getDataX_X0_XE();
+        double sample = (X0XE[1] - X0XE[0]) / 99.0;
+        assertEquals(X0XE[0] + 20 * sample, chart().getZoom_X0(), sample);
+        assertEquals(X0XE[0] + 70 * sample, chart().getZoom_XE(), sample);
+        AppHarness.onEDT(() -> panel.getZoom().getResetButton().doClick());
+        assertTrue(!chart().isZoomed_X());
     }
 
     @Test
