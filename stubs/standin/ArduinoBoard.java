@@ -24,6 +24,8 @@ import java.util.concurrent.TimeUnit;
 public class ArduinoBoard {
 
     private static final int DIO_QTY = 14, AI_QTY = 6, DD_QTY = 32, AD_QTY = 20, EEPROM_SIZE = 1024;
+    /** The EEPROM's config space at its end, as the program's EEPROM manager lays it out: pin mode, input mode, output type and servo mode masks (8 bytes each), then the config register */
+    private static final int CONFIG_SPACE_SIZE = 44, CONFIG_SPACE = EEPROM_SIZE - CONFIG_SPACE_SIZE;
     private static final long PWM_CAPABLE = 1L << 3 | 1L << 5 | 1L << 6 | 1L << 9 | 1L << 10 | 1L << 11;
 
     private final String path;
@@ -179,6 +181,8 @@ public class ArduinoBoard {
                 eeprom(write, indexed, addressed, index, address, data);
                 break;
             case 's':
+                ioConfig(Character.digit(data.charAt(0), 16));
+                break;
             case 't':
                 send("#" + type + "0");
                 break;
@@ -201,7 +205,7 @@ public class ArduinoBoard {
     }
 
     private void writeIndexed(char type, int index, String data) {
-        int value = data.isEmpty() ? 0 : Integer.parseInt(data.substring(0, Math.min(data.length(), 8)), 16);
+        int value = data.isEmpty() ? 0 : (int) Long.parseLong(data.substring(0, Math.min(data.length(), 8)), 16);
         boolean bit = data.startsWith("1");
         switch (type) {
             case '`':
@@ -237,7 +241,7 @@ public class ArduinoBoard {
     private void features() {
         send("#0200" + "07D" + "U_" + "ATmega328P_" + "0296F" + "00" + hex(DIO_QTY - 1, 2) + "00" + hex(AI_QTY - 1, 2)
                 + "0C" + hex(DD_QTY, 2) + hex(AD_QTY, 2));
-        send("#0201" + hex(EEPROM_SIZE, 4) + "0000" + "0010" + "0010" + "0020" + "0040" + "0040" + "00A0" + "0A");
+        send("#0201" + hex(EEPROM_SIZE, 4) + hex(CONFIG_SPACE_SIZE, 4) + "0010" + "0010" + "0020" + "0040" + "0040" + "00A0" + "0A");
         send("#0202" + "0100" + "08FF" + "0100" + "0110" + "0110" + "0200" + "0200" + "0200" + "0200" + "0000" + "0080");
         send("#0203" + "00" + "00" + "03" + "00");
         send("#0204" + "BoardStandIn_" + "1.0_");
@@ -247,19 +251,9 @@ public class ArduinoBoard {
         if (!addressed) {
             if (write) {
                 java.util.Arrays.fill(eeprom, data.startsWith("1") ? 0xFF : 0);
-                send("#p0");
-            } else {
-                send("#p0");
-                send("#q0");
-                for (int start = 0; start < EEPROM_SIZE; start += 4) {
-                    StringBuilder dump = new StringBuilder("#p4");
-                    for (int a = start; a < start + 4; a++) {
-                        dump.append(hex(a, 4)).append(hex(eeprom[a], 2));
-                    }
-                    send(dump.toString());
-                }
-                send("#r0");
             }
+            send("#p0");
+            dump();
         } else if (indexed) {
             if (write) {
                 eeprom[address] = (int) setBit(eeprom[address], index, data.startsWith("1"));
@@ -271,6 +265,41 @@ public class ArduinoBoard {
             }
             send("#p4" + hex(address, 4) + hex(eeprom[address], 2));
         }
+    }
+
+    /** Pushes the whole EEPROM between its start and end lines, as after a read all */
+    private void dump() {
+        send("#q0");
+        for (int start = 0; start < EEPROM_SIZE; start += 4) {
+            StringBuilder dump = new StringBuilder("#p4");
+            for (int a = start; a < start + 4; a++) {
+                dump.append(hex(a, 4)).append(hex(eeprom[a], 2));
+            }
+            send(dump.toString());
+        }
+        send("#r0");
+    }
+
+    /** I/O config command 0 save, 1 load, 2 clear: the I/O masks to or from the config space, then the EEPROM */
+    private void ioConfig(int command) {
+        long[] masks = {dioMode, inputMode, outputType, servoMode};
+        for (int space = 0; space < masks.length; space++) {
+            long mask = 0;
+            for (int b = 0; b < 8; b++) {
+                int address = CONFIG_SPACE + 8 * space + b;
+                eeprom[address] = command == 0 ? (int) (masks[space] >> 8 * b & 0xFF) : command == 2 ? 0 : eeprom[address];
+                mask |= (long) eeprom[address] << 8 * b;
+            }
+            masks[space] = mask;
+        }
+        if (command == 1) {
+            dioMode = masks[0];
+            inputMode = masks[1];
+            outputType = masks[2];
+            servoMode = masks[3];
+        }
+        send("#s0");
+        dump();
     }
 
     /** The line the board pushes for a message type, as the program reads it without index */

@@ -44,6 +44,10 @@ class ArduinoTest {
         AppHarness.socat.waitFor();
     }
 
+    private static javax.swing.JButton button(java.awt.Container container, String text) {
+        return AppHarness.components(container, javax.swing.JButton.class).stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
+    }
+
     @Test
     void theToolbarShowsTheConnectedBoardAndItsSketch() throws Exception {
         AppHarness.waitFor(() -> {
@@ -90,6 +94,8 @@ class ArduinoTest {
         AppHarness.waitFor(() -> device.getDD_value_reading(0), 10000);
         controller.getDataController_IO().SetAndControlModelData_AO_outputValue(device.getAD(0), 3.14159);
         AppHarness.waitFor(() -> Math.abs(device.getAD_value_reading(0) - 3.14159) < 1e-5, 10000);
+        controller.getDataController_IO().SetAndControlModelData_AO_outputValue(device.getAD(1), -3.75);
+        AppHarness.waitFor(() -> device.getAD_value_reading(1) == -3.75, 10000);
     }
 
     @Test
@@ -105,7 +111,29 @@ class ArduinoTest {
 
     @Test
     void eepromWritesReadBackAndTheSramMonitorShowsFreeRam() throws Exception {
-        device.DeviceCommunication_EEPROM_write_setAll();
+        com.talvetro.devices.arduino.eeprom.ArduinoEeprom_Frame frame = controller.getView().getArduinoEeprom_Frame();
+        AppHarness.onEDT(frame::displayFrame);
+        AppHarness.onEDT(() -> frame.getArduinoEEPROM_Panel().selectSpaceCard(Arduino.EEPROM_Space.BYTE));
+        assertTrue(AppHarness.components(frame, com.talvetro.devices.arduino.eeprom.spaces.ArduinoEepromByteArray_Panel.class).get(0).isShowing());
+
+        // Set ALL ends with the buttons free and the cells showing the board's values
+        javax.swing.JButton setAll = button(frame, "Set ALL to 1");
+        AppHarness.waitFor(setAll::isEnabled, 10000);
+        AppHarness.onEDT(setAll::doClick);
+        AppHarness.waitFor(() -> setAll.isEnabled() && "Set ALL to 1".equals(setAll.getText()) && device.getEepromManager().getValue_reading(1023) == 0xFF, 10000);
+
+        // the I/O config saved in the EEPROM comes back after the pin has changed
+        controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutput_Selection(device, null, 13, Arduino.InputOutput_All.OUT);
+        AppHarness.waitFor(() -> device.getDIO_mode_reading(13) == Arduino.InputOutputMode.OUTPUT, 10000);
+        javax.swing.JButton save = button(frame, "Save to EEPROM"), load = button(frame, "Load from EEPROM");
+        AppHarness.onEDT(save::doClick);
+        int pins8to15 = device.getEepromManager().getConfigSpaces_Address(Arduino.EEPROM_ConfigSpace.PIN_MODE) + 1;
+        AppHarness.waitFor(() -> load.isEnabled() && (device.getEepromManager().getValue_reading(pins8to15) & 0xE0) == 0x20, 10000);
+        controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutput_Selection(device, null, 13, Arduino.InputOutput_All.IN);
+        AppHarness.waitFor(() -> device.getDIO_mode_reading(13) == Arduino.InputOutputMode.INPUT, 10000);
+        AppHarness.onEDT(load::doClick);
+        AppHarness.waitFor(() -> device.getDIO_mode_reading(13) == Arduino.InputOutputMode.OUTPUT, 10000);
+
         device.getEepromManager().setValue_setpoint(5, 0x7F);
         device.DeviceCommunication_EEPROM_write_EEPROMValueSetpoint(5);
         device.getEepromManager().setFullReadingDone(false);
@@ -113,6 +141,7 @@ class ArduinoTest {
         AppHarness.waitFor(() -> device.getEepromManager().isFullReadingDone(), 10000);
         assertEquals(0x7F, device.getEepromManager().getValue_reading(5));
         assertEquals(0xFF, device.getEepromManager().getValue_reading(1023));
+        AppHarness.onEDT(frame::disposeFrame);
 
         assertTrue(device.getSramManager().getFreeRAM(0) > 0);
     }

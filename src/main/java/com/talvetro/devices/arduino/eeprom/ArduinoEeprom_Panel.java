@@ -395,11 +395,11 @@ public class ArduinoEeprom_Panel extends Device_AbstractPanel implements Device_
      */
     public final void selectSpaceCard(Arduino.EEPROM_Space eepromSpace) {
         switch(eepromSpace) {
-            case BOOLEAN:
-            case BYTE:
-            case INTEGER:
-            case LONG:
-            case FLOAT:
+            case PIN_MODE:
+            case INPUT_MODE:
+            case OUTPUT_TYPE:
+            case SERVO_MODE:
+            case CONFIG_REGISTER:
                 CardLayout sl = (CardLayout)(jPanel_SpaceCardLayout.getLayout());
                 sl.show(jPanel_SpaceCardLayout, "card_" + Arduino.EEPROM_Space.ALL.toString().toLowerCase());
                 
