@@ -5,9 +5,11 @@ import com.talvetro.application.ModelListener;
 import com.talvetro.application.mvc.Controller;
 import com.talvetro.application.mvc.Model;
 import com.talvetro.application.mvc.View;
+import com.talvetro.project.Project;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Cursor;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
@@ -82,8 +84,7 @@ public final class AppHarness {
         board = new ArduinoBoard(folder + "/ttyBoard");
         board.start();
         Controller controller = start();
-        controller.getDataController_Application().SetAndControlModelData_Project_New();
-        waitFor(() -> controller.getView().isProjectOpened(), 20000);
+        restart(controller, controller.getDataController_Application()::SetAndControlModelData_Project_New);
         controller.getDataController_Arduino().SetAndControlModelData_Arduino_selectSerialPortName(controller.getModel().getArduinoDevice(), folder + "/ttyApp");
         waitFor(controller.getModel().getArduinoDevice()::isCommunicationEstablished, 20000);
         return controller;
@@ -97,6 +98,14 @@ public final class AppHarness {
             }
             Thread.sleep(50);
         }
+    }
+
+    /** Makes a request that restarts on another project and waits for that restart: another project object in the model, then the default cursor */
+    public static void restart(Controller controller, Runnable request) throws InterruptedException {
+        Project before = controller.getModel().getProject();
+        request.run();
+        waitFor(() -> controller.getModel().getProject() != before && controller.getView().isProjectOpened(), 20000);
+        waitFor(() -> controller.getView().getMain_Frame().getCursor().getType() == Cursor.DEFAULT_CURSOR, 20000);
     }
 
     public static void onEDT(Runnable runnable) throws Exception {

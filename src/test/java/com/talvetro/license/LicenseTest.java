@@ -70,8 +70,7 @@ class LicenseTest {
     @Test
     void withoutLicenceTheLicensedToolsAreHidden() throws Exception {
         Controller controller = AppHarness.start();
-        controller.getDataController_Application().SetAndControlModelData_Project_New();
-        AppHarness.waitFor(() -> controller.getView().isProjectOpened() && controller.getApplicationStarted(), 20000);
+        AppHarness.restart(controller, controller.getDataController_Application()::SetAndControlModelData_Project_New);
 
         List<String> tools = new ArrayList<>();
         AppHarness.onEDT(() -> {

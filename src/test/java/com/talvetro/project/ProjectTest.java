@@ -18,6 +18,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -37,8 +38,7 @@ class ProjectTest {
     @BeforeEach
     void newProject() throws Exception {
         AppHarness.option = JOptionPane.NO_OPTION;
-        controller.getDataController_Application().SetAndControlModelData_Project_New();
-        waitForProject(null);
+        AppHarness.restart(controller, controller.getDataController_Application()::SetAndControlModelData_Project_New);
     }
 
     /** Opens Tools > Settings and waits for the panel to show the settings in force */
@@ -49,9 +49,7 @@ class ProjectTest {
     }
 
     private static void waitForProject(File file) throws InterruptedException {
-        AppHarness.waitFor(() -> controller.getView().isProjectOpened() && (file == null
-                ? controller.getModel().getProject().isDefault()
-                : file.getAbsolutePath().equals(controller.getModel().getProject().getAbsolutePath())), 20000);
+        AppHarness.waitFor(() -> file.getAbsolutePath().equals(controller.getModel().getProject().getAbsolutePath()), 20000);
         AppHarness.waitFor(() -> controller.getView().getMain_Frame().getCursor().getType() == java.awt.Cursor.DEFAULT_CURSOR, 20000);
     }
 
@@ -75,14 +73,14 @@ class ProjectTest {
         newProject();
         assertFalse(controller.getModel().getProject().getSettings().getArduinoInputOutputSelection_isEnabled());
 
-        controller.getDataController_Application().SetAndControlModelData_Project_Open_UsingFileChooser(null);
-        waitForProject(saved);
+        AppHarness.restart(controller, () -> controller.getDataController_Application().SetAndControlModelData_Project_Open_UsingFileChooser(null));
+        assertEquals(saved.getAbsolutePath(), controller.getModel().getProject().getAbsolutePath());
         assertTrue(controller.getModel().getProject().getSettings().getArduinoInputOutputSelection_isEnabled());
 
         newProject();
-        AppHarness.onEDT(() -> AppHarness.components(controller.getView().getMain_Frame().getJMenuBar(), JMenuItem.class).stream()
-                .filter(item -> saved.getAbsolutePath().equals(item.getName())).findFirst().orElseThrow().doClick());
-        waitForProject(saved);
+        AppHarness.restart(controller, () -> SwingUtilities.invokeLater(() -> AppHarness.components(controller.getView().getMain_Frame().getJMenuBar(), JMenuItem.class)
+                .stream().filter(item -> saved.getAbsolutePath().equals(item.getName())).findFirst().orElseThrow().doClick()));
+        assertEquals(saved.getAbsolutePath(), controller.getModel().getProject().getAbsolutePath());
         assertTrue(controller.getModel().getProject().getSettings().getArduinoInputOutputSelection_isEnabled());
     }
 
@@ -93,15 +91,15 @@ class ProjectTest {
 
         File unreadable = new File(folder, "broken." + App_Configuration.PROJECT_EXTENSION.getExtension());
         Files.write(unreadable.toPath(), new byte[]{1, 2, 3});
-        controller.getDataController_Application().SetAndControlModelData_openHITIFile(unreadable);
-        AppHarness.waitFor(() -> controller.getModel().getProject().isDefault() && controller.getView().isProjectOpened(), 20000);
+        AppHarness.restart(controller, () -> controller.getDataController_Application().SetAndControlModelData_openHITIFile(unreadable));
+        assertTrue(controller.getModel().getProject().isDefault());
     }
 
     @Test
     void aProjectExampleOpensWithItsSketchInTheInstalledLibrary() throws Exception {
-        controller.getDataController_Application().SetAndControlModelData_Example_openProjectExample(App_Configuration.HITIComm_Example.BASICS, 2);
-        File example = new File(App_Configuration.getProjectExamplePath(App_Configuration.HITIComm_Example.BASICS, 1));
-        waitForProject(example);
+        AppHarness.restart(controller, () -> controller.getDataController_Application().SetAndControlModelData_Example_openProjectExample(App_Configuration.HITIComm_Example.BASICS, 2));
+        assertEquals(new File(App_Configuration.getProjectExamplePath(App_Configuration.HITIComm_Example.BASICS, 1)).getAbsolutePath(),
+                controller.getModel().getProject().getAbsolutePath());
         assertEquals(App_Configuration.getHITICommReferenceSketchPath(), controller.getModel().getProject().getSettings().getArduinoSketchPath());
         assertTrue(new File(controller.getModel().getProject().getSettings().getArduinoSketchPath()).isFile());
 
