@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.awt.Color;
+import java.awt.Cursor;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDateTime;
@@ -57,9 +58,17 @@ class ChartTest {
 
     private static void open(File file) throws Exception {
         Chart before = chart();
-        // the way a dropped file or one handed on by a second instance is opened
+        // the way a dropped file or one handed on by a second instance is opened; then the loading worker sets the default cursor back
         controller.getDataController_Application().SetAndControlModelData_openHITIFile(file);
         AppHarness.waitFor(() -> chart() != before, 10000);
+        AppHarness.waitFor(() -> controller.getView().getMain_Frame().getCursor().getType() == Cursor.DEFAULT_CURSOR, 10000);
+    }
+
+    /** Imports a text file as the chart's Import does, and waits for the import to end: its worker sets the default cursor back */
+    private static void importText(File text) throws Exception {
+        AppHarness.option = 0;
+        controller.getDataController_Chart().SetAndControlModelData_Chart_ImportFromFile(text);
+        AppHarness.waitFor(() -> controller.getView().getMain_Frame().getCursor().getType() == Cursor.DEFAULT_CURSOR, 10000);
     }
 
     @Test
@@ -118,11 +127,8 @@ class ChartTest {
                     .append(Math.round(500 + 400 * Math.sin(2 * Math.PI * 5 * i / 100.0))).append("\r\n");
         }
         Files.writeString(text.toPath(), content);
-
-        AppHarness.option = 0;
-        Chart before = chart();
-        controller.getDataController_Chart().SetAndControlModelData_Chart_ImportFromFile(text);
-        AppHarness.waitFor(() -> chart() != before && chart().getDataX_Size() == 1000, 10000);
+        importText(text);
+        assertEquals(1000, chart().getDataX_Size());
 
         AppHarness.waitFor(() -> {
             chart().updateSeries();
@@ -141,10 +147,8 @@ class ChartTest {
             content.append(LocalDateTime.of(2026, 1, 1, 0, 0).plusNanos(i * 100_000_000L)).append('\t').append(i == 20 || i == 70 ? 1000 : 0).append("\r\n");
         }
         Files.writeString(text.toPath(), content);
-        AppHarness.option = 0;
-        Chart before = chart();
-        controller.getDataController_Chart().SetAndControlModelData_Chart_ImportFromFile(text);
-        AppHarness.waitFor(() -> chart() != before && chart().getDataX_Size() == 100, 10000);
+        importText(text);
+        assertEquals(100, chart().getDataX_Size());
         AppHarness.onEDT(() -> controller.getView().getChart_Frame().displayFrame());
         AppHarness.waitFor(() -> AppHarness.components(controller.getView().getChart_Frame(), Chart_XChartPanel.class).stream()
                 .anyMatch(p -> p.isShowing() && p.getWidth() > 400), 10000);
