@@ -105,6 +105,11 @@ public final class AppHarness {
         Project before = controller.getModel().getProject();
         request.run();
         waitFor(() -> controller.getModel().getProject() != before && controller.getView().isProjectOpened(), 20000);
+        waitForDefaultCursor(controller);
+    }
+
+    /** Waits for the end of the worker a request started: the view's workers set the wait cursor before the request returns, the default one when done */
+    public static void waitForDefaultCursor(Controller controller) throws InterruptedException {
         waitFor(() -> controller.getView().getMain_Frame().getCursor().getType() == Cursor.DEFAULT_CURSOR, 20000);
     }
 

@@ -15,7 +15,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import java.awt.Color;
-import java.awt.Cursor;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDateTime;
@@ -58,17 +57,17 @@ class ChartTest {
 
     private static void open(File file) throws Exception {
         Chart before = chart();
-        // the way a dropped file or one handed on by a second instance is opened; then the loading worker sets the default cursor back
+        // the way a dropped file or one handed on by a second instance is opened, then the end of its loading worker
         controller.getDataController_Application().SetAndControlModelData_openHITIFile(file);
         AppHarness.waitFor(() -> chart() != before, 10000);
-        AppHarness.waitFor(() -> controller.getView().getMain_Frame().getCursor().getType() == Cursor.DEFAULT_CURSOR, 10000);
+        AppHarness.waitForDefaultCursor(controller);
     }
 
-    /** Imports a text file as the chart's Import does, and waits for the import to end: its worker sets the default cursor back */
+    /** Imports a text file as the chart's Import does, and waits for the end of its worker */
     private static void importText(File text) throws Exception {
         AppHarness.option = 0;
         controller.getDataController_Chart().SetAndControlModelData_Chart_ImportFromFile(text);
-        AppHarness.waitFor(() -> controller.getView().getMain_Frame().getCursor().getType() == Cursor.DEFAULT_CURSOR, 10000);
+        AppHarness.waitForDefaultCursor(controller);
     }
 
     @Test

@@ -50,7 +50,7 @@ class ProjectTest {
 
     private static void waitForProject(File file) throws InterruptedException {
         AppHarness.waitFor(() -> file.getAbsolutePath().equals(controller.getModel().getProject().getAbsolutePath()), 20000);
-        AppHarness.waitFor(() -> controller.getView().getMain_Frame().getCursor().getType() == java.awt.Cursor.DEFAULT_CURSOR, 20000);
+        AppHarness.waitForDefaultCursor(controller);
     }
 
     private static void click(java.awt.Container container, String text) throws Exception {
