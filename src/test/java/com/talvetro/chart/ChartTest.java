@@ -84,20 +84,25 @@ class ChartTest {
         AppHarness.waitFor(() -> !chart.isDataAcquisitionStopped() && chart.getDataX_Size() > 20, 10000);
         controller.getDataController_Chart().SetAndControlModelData_Chart_StartStopDataAcquisition(chart);
         AppHarness.waitFor(chart::isDataAcquisitionStopped, 10000);
+        AppHarness.waitForDefaultCursor(controller);
         List<Double> acquired = chart.getCopy_DataY_array().get(0);
         assertTrue(acquired.stream().distinct().count() > 3, acquired.toString());
 
+        // one file after the other, each waiting for the end of its writing worker: a file exists once its writing begins
         File saved = new File(folder, "acquisition." + App_Configuration.CHART_EXTENSION.getExtension());
         controller.getDataController_Chart().SetAndControlModelData_Chart_SaveToFile(chart, saved,
                 new FileNameExtensionFilter("chart", App_Configuration.CHART_EXTENSION.getExtension()));
+        AppHarness.waitForDefaultCursor(controller);
         File excel = new File(folder, "acquisition.xlsx");
         controller.getDataController_Chart().SetAndControlModelData_Chart_ExportToFile(chart, excel, new FileNameExtensionFilter("Excel", "xlsx"));
+        AppHarness.waitForDefaultCursor(controller);
         File text = new File(folder, "acquisition.txt");
         controller.getDataController_Chart().SetAndControlModelData_Chart_ExportToFile(chart, text, new FileNameExtensionFilter("text", "txt"));
+        AppHarness.waitForDefaultCursor(controller);
         File image = new File(folder, "acquisition.png");
         controller.getDataController_Chart().SetAndControlModelData_Chart_ExportToFile(chart, image, new FileNameExtensionFilter("image", "png"));
-        AppHarness.waitFor(() -> saved.isFile() && excel.isFile() && text.isFile() && new File(folder, "acquisition_0.png").isFile(), 10000);
-        Thread.sleep(1000);
+        AppHarness.waitForDefaultCursor(controller);
+        assertTrue(saved.isFile() && excel.isFile() && text.isFile() && new File(folder, "acquisition_0.png").isFile());
 
         AppHarness.option = javax.swing.JOptionPane.YES_OPTION;
         open(saved);

@@ -64,10 +64,11 @@ class ArduinoTest {
 
     @Test
     void aDigitalOutputSetInTheProgramReachesTheBoardAndComesBack() throws Exception {
-        controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutput_Selection(device, null, 13, Arduino.InputOutput_All.OUT);
-        AppHarness.waitFor(() -> device.getDIO_mode_reading(13) == Arduino.InputOutputMode.OUTPUT, 10000);
-        controller.getDataController_IO().SetAndControlModelData_DO_activate(device.getDO(13), true);
-        AppHarness.waitFor(() -> (board.doValuesMask() >> 13 & 1) == 1 && device.getDO_value_reading(13) && device.getDI_value_reading(13), 10000);
+        // pin 12, an input until now (the EEPROM case leaves 13 an output), so that the wait is for this selection
+        controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutput_Selection(device, null, 12, Arduino.InputOutput_All.OUT);
+        AppHarness.waitFor(() -> device.getDIO_mode_reading(12) == Arduino.InputOutputMode.OUTPUT, 10000);
+        controller.getDataController_IO().SetAndControlModelData_DO_activate(device.getDO(12), true);
+        AppHarness.waitFor(() -> (board.doValuesMask() >> 12 & 1) == 1 && device.getDO_value_reading(12) && device.getDI_value_reading(12), 10000);
     }
 
     @Test
@@ -154,7 +155,8 @@ class ArduinoTest {
         controller.getDataController_Application().SetAndControlModelData_Arduino_setKeyStrokes(device, keys);
         controller.getDataController_Application().SetAndControlModelData_Arduino_enableKeyboard(device, true);
         ArduinoDevice_Panel panel = controller.getView().getMain_Frame().getArduinoDevice_Panel();
-        AppHarness.waitFor(() -> panel.getInputMap(javax.swing.JComponent.WHEN_IN_FOCUSED_WINDOW).get(keys.get(1)) != null, 10000);
+        AppHarness.waitFor(() -> panel.getInputMap(javax.swing.JComponent.WHEN_IN_FOCUSED_WINDOW).get(keys.get(1)) != null
+                && panel.getActionMap().get("key pressed 1").isEnabled(), 10000);
 
         AppHarness.onEDT(() -> javax.swing.SwingUtilities.notifyAction(panel.getActionMap().get(
                 panel.getInputMap(javax.swing.JComponent.WHEN_IN_FOCUSED_WINDOW).get(keys.get(1))), keys.get(1),

@@ -122,7 +122,9 @@ class EmotivTest {
         controller.getDataController_Emotiv().SetAndControlModelData_Linker_EmotivDetection_Selected(linker, Cortex.Detection_Type.MENTAL_COMMAND);
         controller.getDataController_Emotiv().SetAndControlModelData_Linker_EmotivMentalCommand_Selected(linker, Cortex.MentalCommand.PUSH);
         controller.getDataController_Emotiv().SetAndControlModelData_Linker_EmotivCommandPowerThreshold(linker, 50);
-        Thread.sleep(500);
+        // detection and command are the linker's own defaults; the observer and the threshold are what changes
+        AppHarness.waitFor(() -> CortexService.HEADSET_ID.equals(device.getMonitoredHeadset_By_Observer(EmotivDevice.HeadsetObserverID.getEnum_Arduino_DIO(13)))
+                && linker.getEmotivCommand_PowerThreshold() == 50, 10000);
         controller.getDataController_Emotiv().SetAndControlModelData_Linker_EnableLinking(linker, true);
 
         AppHarness.waitFor(() -> (board.doValuesMask() >> 13 & 1) == 1 && device.getMentalCommand_DetectedActionPower(CortexService.HEADSET_ID) >= 0.5, 10000);
