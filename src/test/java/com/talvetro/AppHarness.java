@@ -108,9 +108,15 @@ public final class AppHarness {
         waitForDefaultCursor(controller);
     }
 
-    /** Waits for the end of the worker a request started: the view's workers set the wait cursor before the request returns, the default one when done */
+    /**
+     * Waits for the end of the worker a request started: the view's workers set the wait cursor before the request returns, the default one when done.
+     * Then waits for the display updates that the worker queued on the event thread: SwingWorker runs done() in a batch that can be queued before them.
+     */
     public static void waitForDefaultCursor(Controller controller) throws InterruptedException {
         waitFor(() -> controller.getView().getMain_Frame().getCursor().getType() == Cursor.DEFAULT_CURSOR, 20000);
+        java.util.concurrent.atomic.AtomicBoolean reached = new java.util.concurrent.atomic.AtomicBoolean();
+        SwingUtilities.invokeLater(() -> reached.set(true));
+        waitFor(reached::get, 20000);
     }
 
     public static void onEDT(Runnable runnable) throws Exception {
