@@ -583,6 +583,7 @@ public class DataController_Application extends DataController {
                 savingIsAuthorized = (reply == javax.swing.JOptionPane.YES_OPTION);
                 if (savingIsAuthorized == false) {
                     promptSaveAndRestart(savingRequest, true, projectFileToOpenOnRestart);
+                    return;
                 }
             } else {
                 savingIsAuthorized = true;
