@@ -2048,11 +2048,14 @@ public class Chart extends Devices implements Serializable{
                         Logger.getLogger(Chart.class.getName()).log(Level.SEVERE, null, ex);
                     }
 
-                    //Waiting for termination
+                    //Waiting for termination (lock released so a running task can finish)
+                    mLock.writeLock().unlock();
                     try{
                         terminated = executor.awaitTermination(20, TimeUnit.SECONDS); // Before arriving in the codeblock, executor.isShutdown() equals true, thus the thread will never get tasks again.
                     } catch(InterruptedException e){
                         Logger.getLogger(Chart.class.getName()).info("Chart Update Task (" + mTitle + ") : " + "INTERRUPTED while waiting termination of Executor threads");
+                    } finally{
+                        mLock.writeLock().lock();
                     }
 
                     ///Termination done successfully
