@@ -257,9 +257,9 @@ public class ChartConfig_DataY implements Serializable {
     }
 
     public boolean isDigitalAxis() {
-        switch (mDeviceType) {
+        switch (getDeviceType()) {
             case ARDUINO:
-                switch (mDeviceDataType) {
+                switch (getDeviceDataType()) {
                     case DIGITAL_INPUT:
                     case DIGITAL_OUTPUT:
                     case DIGITAL_DATA:
@@ -269,7 +269,7 @@ public class ChartConfig_DataY implements Serializable {
                 }
                 
             case EMOTIV:
-                switch (mEmotiv_ValueType) {
+                switch (getEmotiv_ValueType()) {
                     case STATE: 
                         return true;
                     default:
