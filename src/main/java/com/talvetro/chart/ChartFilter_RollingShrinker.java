@@ -444,7 +444,7 @@ static public final int sFilteredChart_minMaxPointsToAdd_qty = 1200;
                 }
             }
             
-            else if (method == MinMaxMethod.SCREEN_MIN_MAX) {
+            else if (((method == MinMaxMethod.SCREEN_MIN_MAX) || (method == MinMaxMethod.SCREEN_MIN_MAX_TICK)) && (dataQtyToAdd/2 > 0)) {
                 if(targetRange == TargetRange.INDEX_RANGE) {
                     
                     // filter using index range, each series is broken into equal sections, the leftover range at the end is not searched
@@ -524,7 +524,7 @@ static public final int sFilteredChart_minMaxPointsToAdd_qty = 1200;
                                 int x = 0;
                                 for (; x < screen.length; x++){
 
-                                    int xTick = findIndexAtTime(dataX, Tmin_tick + screenPosition + x);
+                                    int xTick = findIndexAtTime(dataX, ((mChart.getConfig_DataX().getDateTimeUnit_selection() == ChartConfig_DataX.ChartDateTime.TIME) ? 0 : ((Date) mChart.getDataX_Date().get(0)).getTime()) + mChart.getSamplingRate_ms() * (Tmin_tick + screenPosition + x));
 
                                     double temp_y = mChart.getDataY_array().get(i).get(xTick);
                                         //get min and max for this group
