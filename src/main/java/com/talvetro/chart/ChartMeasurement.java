@@ -139,7 +139,7 @@ public class ChartMeasurement {
 			int inputPointsQty = mChart.getFilter_rollingSchrinker().getData_Y_array_fft().get(i).size();
 			if(inputPointsQty < 2) {
 				mainFrequencyValues.add(0.0);
-				return;
+				continue;
 			}
 			
 			// Largest power of two below the number of available points
