@@ -138,7 +138,7 @@ public class ChartTools {
             if (unit_exists) unit_exists = true;
             else if (data_milliseconds > 0) unit_exists = true;
             if (unit_exists) {
-                if (seconds_exists) s = s.substring(0, s.length() - 1) + "." + data + "s";
+                if (seconds_exists) s = s.substring(0, s.length() - 1) + "." + (data < 10 ? "00" : data < 100 ? "0" : "") + data + "s";
                 else s = s + data + "ms";
             }
         }
