@@ -92,11 +92,14 @@ public class Cortex_RequestBuilder {
 
 	/* QUERY HEADSETS */
 	private static Cortex_Request queryAllHeadsetsRequest(Boolean includeFlexMappings){
+		Map<String, Object> dataMap = new HashMap<String, Object>();
+		dataMap.put("includeFlexMappings", includeFlexMappings);
+
 		Map<String, Object> IDparameters_Map = new HashMap<String,Object>();
 		IDparameters_Map.put("query", Headset_Query.ALL.toString());
 		IDparameters_Map.put("includeFlexMappings", includeFlexMappings);
 
-		return new Cortex_Request(Cortex_Method.QUERY_HEADSETS, null, IDparameters_Map);
+		return new Cortex_Request(Cortex_Method.QUERY_HEADSETS, dataMap, IDparameters_Map);
 	}
 
 	public static Cortex_Request queryHeadsets(){
