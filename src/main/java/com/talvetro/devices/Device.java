@@ -36,22 +36,22 @@ public abstract class Device extends ListenerManager {
     
     public enum DeviceState {
         INIT, OPENING, OPENING_ERROR, WAITING_OPENING_REQUEST, WAITING_CONNECTION, READY, BUSY, ERROR, CLOSING, CLOSING_ERROR, 
-    }; private DeviceState mDeviceState; private Hashtable<DeviceState, String> stateNames; 
+    }; private volatile DeviceState mDeviceState; private Hashtable<DeviceState, String> stateNames; 
     
     public enum OpenState 
     {
         OPEN, CLOSE,
-    }; private OpenState openState; private Hashtable<OpenState, String> openStateNames; 
+    }; private volatile OpenState openState; private Hashtable<OpenState, String> openStateNames; 
     
     public enum ConnectionState 
     {
         CONNECTED, DISCONNECTED,
-    }; private ConnectionState connectionState; private Hashtable<ConnectionState, String> connectionStateNames; 
+    }; private volatile ConnectionState connectionState; private Hashtable<ConnectionState, String> connectionStateNames; 
             
     protected boolean mCommunicationEstablished = false;
     protected boolean mCommunicationFailed = false;
     
-    private transient ScheduledExecutorService machineStateExecutor; private int machineStateNumber;
+    private transient ScheduledExecutorService machineStateExecutor; private volatile int machineStateNumber;
     protected int mCycleNumber = 0;
     protected int mRefreshRate = 50; // in milliseconds, delay between successive iterations of the task
     protected int mRefreshRate_Task = mRefreshRate;
@@ -371,7 +371,7 @@ public abstract class Device extends ListenerManager {
         transitionDeviceError = false;
     } 
     
-    public void updateState () {
+    public synchronized void updateState () {
         // Reset
         if (transitionForceInit) {
             state_init();
