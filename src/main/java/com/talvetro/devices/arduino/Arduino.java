@@ -760,11 +760,13 @@ public class Arduino
 
         public static Board getEnumConstantFromHeadsetID(String headsetID)
         {
+            Board match = UNKNOWN;
             for(Board type : values())
             {
-                if(headsetID.contains(type.toString().toUpperCase())) return type;
+                if(headsetID.contains(type.toString().toUpperCase()) &&
+                   (match == UNKNOWN || type.toString().length() > match.toString().length())) match = type;
             }
-            return UNKNOWN;
+            return match;
         }
     }
 
