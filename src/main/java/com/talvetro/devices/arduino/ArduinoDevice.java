@@ -594,7 +594,7 @@ public final class ArduinoDevice extends Device implements
 
     public final void updatePWM_mask(int index) {
         if ((index >= 0) && (index < dioQty)) {
-            if (getPWM_Availability().testBit(index) && getOutput_type_reading().testBit(index) && !getServo_mode_reading().testBit(index)) {
+            if (getDIO_mode_reading().testBit(index) && getPWM_Availability().testBit(index) && getOutput_type_reading().testBit(index) && !getServo_mode_reading().testBit(index)) {
                 pwmMask = pwmMask.setBit(index);
             } else {
                 pwmMask = pwmMask.clearBit(index);
@@ -852,7 +852,7 @@ public final class ArduinoDevice extends Device implements
     }
 
     public final void setAD_mask_reading(int index, boolean value) {
-        MathTools.bitWrite(adMaskReading, index, value);
+        adMaskReading = MathTools.bitWrite(adMaskReading, index, value);
     }
 
     public final void setAD_Qty(int mAD_Qty) {
@@ -1050,7 +1050,7 @@ public final class ArduinoDevice extends Device implements
         switch (panelType) {
             case AI: {
                 if (index < aiInputs.length) {
-                    aiInputs[index].setGuiComponentType(GUI_Configuration.DEFAULT_GUI_COMPONENT_TYPE_AI);
+                    aiInputs[index].setGuiComponentType(guiComponentType);
                 }
             }
             break;
@@ -2515,6 +2515,7 @@ public final class ArduinoDevice extends Device implements
             boardProcessor = "";
             readyCycleCount = queryDelayCycles - 1;
             queryStep = 0;
+            attemptCount = 0;
         } else if (communicationPending) {
             if (!mCommunicationFailed) {
                 ++readyCycleCount;
