@@ -665,7 +665,7 @@ public class Arduino_EepromManager{
   }
 
   public boolean getBooleanValue(int index) {
-    if (index >= 0 && index < getUserSpaces_Size(EEPROM_UserSpace.BOOLEAN)) return getValue_reading(getGlobalAddress_fromIndex(index, EEPROM_UserSpace.BOOLEAN), index % 8);
+    if (index >= 0 && index < getUserSpaces_IndexSize(EEPROM_UserSpace.BOOLEAN)) return getValue_reading(getGlobalAddress_fromIndex(index, EEPROM_UserSpace.BOOLEAN), index % 8);
     else return false;
   }
 
