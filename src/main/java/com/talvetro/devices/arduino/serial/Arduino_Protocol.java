@@ -721,7 +721,7 @@ public class Arduino_Protocol extends SerialCom_Protocol {
 				break;      
 			case DD_VALUES:
 				// DD Values
-				mOutput += mArduinoDevice.getDD_values_setpoint().toString(16);
+				mOutput += padField(mArduinoDevice.getDD_values_setpoint().toString(16), 8, false);
 				break;
 			case DAC_MODE:
 				// DAC Mode
