@@ -846,6 +846,27 @@ public final class EmotivDevice extends Device{
 
             if (sessionExistsInCortex){
 
+                if (session.getSubscribedStreams_map().isEmpty()){
+
+                    mLock.writeLock().lock();
+                    try {
+
+                        if (this.communicationManager.subscribe(session.getSessionID(), this.dataStreams) != Cortex_Response.ParsingOutput.SUCCESS_RESPONSE){
+
+                            Logging.info(this, "Emotiv device : create subscribed session -> failed");
+                            return false;
+                        }
+
+                        for (Cortex_Stream stream : this.cortexData.getSubscribedStreams_list()){
+
+                            session.getSubscribedStreams_map().put(stream.getDataStream(), stream);
+                        }
+
+                    } finally {
+                        mLock.writeLock().unlock();
+                    }
+                }
+
                 return true;
             }
 
@@ -1343,7 +1364,7 @@ public final class EmotivDevice extends Device{
 
         if (!output){
 
-            this.mLoadedProfile = "";
+            this.mLoadedProfile = "-";
             this.profileLoadedByThisApp = true;
 
             Logging.info(this, "Emotiv device : query loaded profile -> failed");
