@@ -752,14 +752,14 @@ public class Linker extends ListenerManager
 		readWriteLock.writeLock().lock();
 		try
 		{
+			previousTargetDevice = targetDevice;
 			targetDevice = device;
-			previousTargetDevice = device;
 			
+			previousTargetOutputType = targetOutputType;
 			targetOutputType = outputType;
-			previousTargetOutputType = outputType;
 			
+			previousTargetPhysicalAddress = targetPhysicalAddress;
 			targetPhysicalAddress = address;
-			previousTargetPhysicalAddress = address;			
 			
 			update();
 		}
@@ -773,8 +773,8 @@ public class Linker extends ListenerManager
 		readWriteLock.writeLock().lock();
 		try
 		{
+			previousTargetOutputType = targetOutputType;
 			targetOutputType = outputType;
-			previousTargetOutputType = outputType;
 			
 			update();
 		}

@@ -113,6 +113,23 @@ class EmotivTest {
 
     @Test
     @Order(2)
+    void aLinkedPinSwitchedFromDigitalToPwmHandsItsDigitalOutputBackToThePanel() throws Exception {
+        controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutput_Selection(arduino, null, 9, Arduino.InputOutput_All.OUT);
+        AppHarness.waitFor(() -> arduino.getDIO_mode_reading(9) == Arduino.InputOutputMode.OUTPUT, 10000);
+        Linker linker = controller.getModel().getLinker_Arduino_DIO(9);
+        controller.getDataController_Emotiv().SetAndControlModelData_EmotivHeadset_setObserverToHeadset(device,
+                EmotivDevice.HeadsetObserverID.getEnum_Arduino_DIO(9), CortexService.HEADSET_ID);
+        AppHarness.waitFor(() -> CortexService.HEADSET_ID.equals(device.getMonitoredHeadset_By_Observer(EmotivDevice.HeadsetObserverID.getEnum_Arduino_DIO(9))), 10000);
+        controller.getDataController_Emotiv().SetAndControlModelData_Linker_EnableLinking(linker, true);
+        AppHarness.waitFor(() -> arduino.getDO(9).getMasterControl() == Linker.MasterControl.LINKER, 10000);
+
+        controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutputType_Selection(arduino, linker, 9, Arduino.InputOutputType.PWM);
+        AppHarness.waitFor(() -> arduino.getPWM(9).getMasterControl() == Linker.MasterControl.LINKER
+                && arduino.getDO(9).getMasterControl() == Linker.MasterControl.PANEL, 10000);
+    }
+
+    @Test
+    @Order(3)
     void aMentalCommandAboveTheLinkersThresholdDrivesTheBoardsOutput() throws Exception {
         controller.getDataController_Arduino().SetAndControlModelData_ArduinoBoard_InputOutput_Selection(arduino, null, 13, Arduino.InputOutput_All.OUT);
         AppHarness.waitFor(() -> arduino.getDIO_mode_reading(13) == Arduino.InputOutputMode.OUTPUT, 10000);
@@ -144,7 +161,7 @@ class EmotivTest {
     }
 
     @Test
-    @Order(3)
+    @Order(4)
     void anErrorReplyAClosedSessionAndARefusedAccessAreHandled() throws Exception {
         assertEquals(Cortex_Response.ParsingOutput.ERROR_RESPONSE, device.getCommunicationManager().getLicenseInfo());
 
