@@ -450,6 +450,9 @@ public class SerialComPort_SerialIO
                 Logger.getLogger(SerialComPort_SerialIO.class.getName()).info("Serial Port : port " + rPortName + " : OPENING FAILED (null object)") ;
             }
 
+            // apply DTR/RTS lines now that the port is open
+            this.applyDtrRtsLines();
+
             // display serial com port driver version
             this.getDLLversion();
 
