@@ -24,7 +24,7 @@ public class DataFilter_RollingShrinker
 
 		this.size = size;
 		this.quantityToRemove = qtyToRemove;
-		this.removalPeriod = size/qtyToRemove;
+		this.removalPeriod = (qtyToRemove != 0) ? size/qtyToRemove : size;
 		this.removeExactQty = removeExactQty;
 		this.resetPeriodSubCounterOnNewPass = resetPeriodSubCounterOnNewPass;
 		rebuildMask();
@@ -68,6 +68,7 @@ public class DataFilter_RollingShrinker
 			// How: Starts at 0 and increments every time, before the inner loop
 			while (removedCount < quantityToRemove)
 			{
+				int removedBeforePass = removedCount;
 				br = false;
 				subCounter_period = 0;
 
@@ -129,6 +130,10 @@ public class DataFilter_RollingShrinker
 				}
 
 				if(br == true)
+					break;
+
+				// With the subCounter reset on every pass, a pass that removes nothing would repeat identically
+				if(resetPeriodSubCounterOnNewPass == true && removedCount == removedBeforePass)
 					break;
 			}
 		}

@@ -4,6 +4,7 @@ import com.talvetro.AppHarness;
 import com.talvetro.application.App_Configuration;
 import com.talvetro.application.mvc.Controller;
 import com.talvetro.devices.arduino.Arduino;
+import com.talvetro.filters.DataFilter_RollingShrinker;
 import com.talvetro.toolbox.Timing;
 
 import org.apache.poi.ss.usermodel.Sheet;
@@ -24,6 +25,7 @@ import java.util.List;
 import javax.swing.filechooser.FileNameExtensionFilter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** The chart jobs: acquisition from the board stand-in, chart files, export, import and measurements */
@@ -141,6 +143,14 @@ class ChartTest {
         assertEquals(5.0, chart().getMeasurement().getMainFrequencyValues().get(0), 0.2);
         assertEquals(900.0, chart().getMeasurement().getMaxValues().get(0), 1.0);
         assertEquals(100.0, chart().getMeasurement().getMinValues().get(0), 1.0);
+    }
+
+    @Test
+    void thinningARangeOfOneSampleMoreThanAPlotDrawsEnds() {
+        // an imported chart of two samples more than a plot draws gives the filter this range: its last sample is left out of the zoom
+        int size = ChartFilter_RollingShrinker.sFilteredChart_Points_maxQty + 1;
+        DataFilter_RollingShrinker filter = assertTimeoutPreemptively(java.time.Duration.ofSeconds(5), () -> new DataFilter_RollingShrinker(size, 1, true, true));
+        assertEquals(size, filter.getMask().size());
     }
 
     @Test
