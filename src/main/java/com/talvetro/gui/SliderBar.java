@@ -209,6 +209,7 @@ public class SliderBar extends JPanel {
 
         public void setCursorDiameter(int size) {
                 mCursorDiameter = size;
+                updateLayout(true);
         }
 
         public void setDrawCursorOutline(boolean drawCursorOutline) {
