@@ -138,6 +138,9 @@ public class ArrowButton extends JPanel {
     
     public void setBackgroundColor(Color color) {
 	mBackgroundColor = color;
+	if (!mCursorIsInside) {
+	    setBackground(mBackgroundColor);
+	}
     }
     
     
