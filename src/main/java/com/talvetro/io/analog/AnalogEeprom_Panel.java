@@ -236,7 +236,7 @@ public class AnalogEeprom_Panel extends AnalogIO_Panel {
                 return Integer.parseInt(textValue, 16);
             }
         }
-        return 0;
+        throw new ParseException("Parse error : invalid edit", 0);
     }
 
     public int getAndFormatInputText_BIN() throws ParseException {
@@ -255,7 +255,7 @@ public class AnalogEeprom_Panel extends AnalogIO_Panel {
                 return Integer.parseInt(formatedValue, 2);
             }
         }
-        return 0;
+        throw new ParseException("Parse error : invalid edit", 0);
     }
 
 }
