@@ -166,7 +166,7 @@ public class AnalogEntry_Panel extends AnalogIO_Panel {
             case SLIDER_MINOR_TICK_SPACING -> {vValue = 1.0;}
             case SLIDER_MAJOR_TICK_SPACING -> {vValue = 10.0;}
             case SPINNER_STEP              -> {vValue = 1.0;}
-            default                        -> {vValue = 0.0;}
+            default                        -> {updateEntryText(); return;}
         }
       }
     dataController_IO.SetAndControlModelData_AE_outputValue(vValue, this, true);   
