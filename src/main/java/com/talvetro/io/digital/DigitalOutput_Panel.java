@@ -91,7 +91,7 @@ public class DigitalOutput_Panel extends DigitalIO_Panel {
         mToggleSwitch.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mousePressed(java.awt.event.MouseEvent evt) {
             	
-		    	if ((mController!=null) && SwingUtilities.isLeftMouseButton(evt)) {
+		    	if ((mController!=null) && mToggleSwitch.isEnabled() && SwingUtilities.isLeftMouseButton(evt)) {
 		    		
 		    		mController.getDataController_IO().SetAndControlModelData_DO_invertOutput((DigitalOutput)mDigitalIO);
 		    	}
@@ -188,6 +188,7 @@ public class DigitalOutput_Panel extends DigitalIO_Panel {
 	@Override		
 	protected void defineSubComponent_Enable_List (ArrayList<JComponent> list){
 		list.add (mButton); 
+		list.add (mToggleSwitch); 
 	}
 
 	@Override
