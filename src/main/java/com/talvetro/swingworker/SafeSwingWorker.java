@@ -1,5 +1,6 @@
 package com.talvetro.swingworker;
 
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -32,6 +33,9 @@ public abstract class SafeSwingWorker<T, V> extends SwingWorker<T, V> {
             Logger.getLogger(SafeSwingWorker.class.getName()).log(Level.SEVERE, "worker name : " + mName);
             Logger.getLogger(SafeSwingWorker.class.getName()).log(Level.SEVERE, null, ex);
             JOptionPane.showMessageDialog(null, ex.getMessage(), mName + ", failed", JOptionPane.ERROR_MESSAGE);
+            doneOnError();
+            return;
+        } catch (CancellationException ex) {
             doneOnError();
             return;
         }
