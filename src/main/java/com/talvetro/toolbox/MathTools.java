@@ -122,7 +122,7 @@ public class MathTools {
      * Return the higher 16 bits of a 32-bit number.
      */
     public static int get_SixteenHigherBits(long I) {
-        return (int) (I >>>16);
+        return (int) ((I >>>16) & 0x000000000000FFFFL);
     }
 
     /**
