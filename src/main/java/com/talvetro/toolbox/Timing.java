@@ -66,8 +66,8 @@ public class Timing implements java.io.Serializable {
 		}
 
 		public final long toMillis (long value) {
-			if (getTimeUnit ()!=null)
-				return getTimeUnit ().toMillis(value);
+			if (mTimeUnit!=null)
+				return mTimeUnit.toMillis(value);
 			else if (this==TimeUnitX.MONTHS)
 				return value * 31556952000L / 12L; //a twelfth of an average Gregorian year
 			else if (this==TimeUnitX.YEARS)
