@@ -139,7 +139,7 @@ public void setRunnable(Runnable runnable) {
                   Logger.getLogger(UniqueInstanceManager_LockMethod.class.getName()).info("Watching Lock folder : " + kind.name()+", "+entryName);
 
                   //handle additional files to process (current application instance only)
-                  if (fullEntryPath.toString().equals(App_Configuration.FILE_PATH_SECOND_INSTANCE_MESSAGE)){
+                  if (fullEntryPath.toString().equals(App_Configuration.FILE_PATH_SECOND_INSTANCE_MESSAGE) && Files.exists(fullEntryPath)){
 
                     //read file content => file to process
                     String retrievedFilePath = FilesManager.readStringFromFile(fullEntryPath.toFile());
@@ -149,7 +149,10 @@ public void setRunnable(Runnable runnable) {
                     //if there's a filepath inside => process it
                     if ((retrievedFilePath!=null)&&(!retrievedFilePath.equals(""))) {
 
-                      fileToProcess = new File (FilesManager.readStringFromFile(fullEntryPath.toFile()));
+                      fileToProcess = new File (retrievedFilePath);
+
+                      //consume the message so later events for it are ignored
+                      fullEntryPath.toFile().delete();
 
                       //call processing
                       new Thread (runnable, "Processing file from 2nd instance").start();
