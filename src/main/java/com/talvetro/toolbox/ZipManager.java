@@ -13,12 +13,15 @@ public class ZipManager {
 
     /** Extracts a zip file into a folder; returns null on success, else the error message */
     public static String unzip_EM(String zipFilePath, String destinationFolderPath, boolean overwrite) {
-        Path destination = new File(destinationFolderPath).toPath();
+        Path destination = new File(destinationFolderPath).toPath().toAbsolutePath().normalize();
         try (InputStream in = Files.newInputStream(new File(zipFilePath).toPath());
              ZipInputStream zip = new ZipInputStream(in)) {
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
-                Path target = destination.resolve(entry.getName());
+                Path target = destination.resolve(entry.getName()).normalize();
+                if (!target.startsWith(destination)) {
+                    throw new IOException("Zip entry is outside the destination folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     Files.createDirectories(target);
                 } else if (overwrite || !Files.exists(target)) {
