@@ -50,7 +50,7 @@ public class AnalogEepromBoolean_Panel extends AnalogEepromSpaceAnalog_AbstractP
                 return intTemp;
             }
         } else {
-            return 0;
+            throw new ParseException("Parse error : invalid edit", 0);
         }
     }
 
