@@ -3,10 +3,15 @@ package com.talvetro.application.mvc;
 import com.talvetro.cortex.Cortex;
 import com.talvetro.devices.arduino.Arduino;
 import com.talvetro.devices.emotiv.EmotivDevice;
+import com.talvetro.devices.emotiv.EmotivDevice_CloudLoginParameters;
 import com.talvetro.devices.linker.Linker;
 import com.talvetro.devices.linker.LinkerArduino_Frame;
+import com.talvetro.mvc.BasisPanel;
+import com.talvetro.swingworker.ApplicationSwingWorker;
+import com.talvetro.swingworker.SafeSwingWorker;
 import com.talvetro.toolbox.Logging;
 import com.talvetro.toolbox.SwingTools;
+import javax.swing.JOptionPane;
 
 public class DataController_Emotiv extends DataController {
 
@@ -25,7 +30,7 @@ public class DataController_Emotiv extends DataController {
 
         Logging.info(this, "\n----- SCMD Emotiv ----- login");
 
-        DataController_Emotiv$1 mBackgroundWorker = new DataController_Emotiv$1(this, mView, "Emotiv (login)", emotivDevice);
+        CloudLoginWorker mBackgroundWorker = new CloudLoginWorker(this, mView, "Emotiv (login)", emotivDevice);
         mBackgroundWorker.executeMore();
     }
 
@@ -35,7 +40,7 @@ public class DataController_Emotiv extends DataController {
         Logging.info(this, "\n----- SCMD Emotiv ----- record login parameters");
 
         if (emotivDevice.isUserLogged()) {
-            DataController_Emotiv$5 mBackgroundWorker = new DataController_Emotiv$5(this, mView, "Emotiv " +
+            LoginParametersRecordingWorker mBackgroundWorker = new LoginParametersRecordingWorker(this, mView, "Emotiv " +
                                                                                              "(record login parameters)",
                                                                                     emotivDevice,
                                                                                     userName,
@@ -48,7 +53,7 @@ public class DataController_Emotiv extends DataController {
     public synchronized void SetAndControlModelData_EmotivHeadset_CloudLoginParametersRemoval(EmotivDevice    emotivDevice,
                                                                                                String           userName) {
         Logging.info(this, "\n----- SCMD Emotiv ----- remove login parameters");
-        DataController_Emotiv$6 mBackgroundWorker = new DataController_Emotiv$6(this, mView, "Emotiv " +
+        LoginParametersRemovalWorker mBackgroundWorker = new LoginParametersRemovalWorker(this, mView, "Emotiv " +
                                                                                          "(remove login parameters)",
                                                                                 emotivDevice,
                                                                                 userName);
@@ -59,7 +64,7 @@ public class DataController_Emotiv extends DataController {
     public synchronized void SetAndControlModelData_EmotivHeadset_selectAndLoadProfile(EmotivDevice          emotivDevice,
                                                                                        String                 ProfileName) {
         Logging.info(this, "\n----- SCMD Emotiv ----- select and load a profile (" + ProfileName + ")");
-        DataController_Emotiv$7 mBackgroundWorker = new DataController_Emotiv$7(this, mView, "Emotiv " +
+        ProfileLoadingWorker mBackgroundWorker = new ProfileLoadingWorker(this, mView, "Emotiv " +
                                                                                          "(select and load a profile)",
                                                                                 emotivDevice,
                                                                                 ProfileName);
@@ -69,14 +74,14 @@ public class DataController_Emotiv extends DataController {
     public synchronized void SetAndControlModelData_EmotivHeadset_unloadProfile(EmotivDevice          emotivDevice,
                                                                                  String                 headsetID) {
         Logging.info(this, "\n----- SCMD Emotiv ----- unload profile (" + headsetID + ")");
-        DataController_Emotiv$8 mBackgroundWorker = new DataController_Emotiv$8(this, mView, "Emotiv (unload profile)", emotivDevice);
+        ProfileUnloadingWorker mBackgroundWorker = new ProfileUnloadingWorker(this, mView, "Emotiv (unload profile)", emotivDevice);
         mBackgroundWorker.executeMore();
     }
 
     public void SetAndControlModelData_EmotivHeadset_selectHeadset(EmotivDevice          emotivDevice,
                                                                    String                 headsetID) {
         Logging.info(this, "\n----- SCMD Emotiv ----- select headset to monitor (" + headsetID + ")");
-        DataController_Emotiv$9 mBackgroundWorker = new DataController_Emotiv$9(this, mView, "Emotiv (select headset to monitor)",
+        HeadsetSelectionWorker mBackgroundWorker = new HeadsetSelectionWorker(this, mView, "Emotiv (select headset to monitor)",
                                                                                 emotivDevice,
                                                                                 headsetID);
 
@@ -90,7 +95,7 @@ public class DataController_Emotiv extends DataController {
                                                                           String                          headsetID) {
         Logging.info(this, "\n----- SCMD Emotiv ----- set observer to headset (" + observer + " : " + headsetID + ")");
 
-        DataController_Emotiv$10 mBackgroundWorker = new DataController_Emotiv$10(this, mView, "Emotiv (set observer to headset)",
+        ObserverToHeadsetWorker mBackgroundWorker = new ObserverToHeadsetWorker(this, mView, "Emotiv (set observer to headset)",
                                                                                   emotivDevice,
                                                                                   observer,
                                                                                   headsetID);
@@ -101,7 +106,7 @@ public class DataController_Emotiv extends DataController {
                                                                        Cortex.Detection_Type  type) {
         Logging.info(this, "\n----- SCMD Emotiv ----- set Detection in Linker (" + type.toString() + ")");
 
-        DataController_Emotiv$11 mBackgroundWorker = new DataController_Emotiv$11(this, "Emotiv (set Detection in Linker)", linker, type);
+        LinkerDetectionWorker mBackgroundWorker = new LinkerDetectionWorker(this, "Emotiv (set Detection in Linker)", linker, type);
         mBackgroundWorker.execute();
 
     }
@@ -110,7 +115,7 @@ public class DataController_Emotiv extends DataController {
                                                                            Cortex.MentalCommand type) {
         Logging.info(this, "\n----- SCMD Emotiv ----- set  Mental Command in Linker (" + type.toString() + ")");
 
-        DataController_Emotiv$12 mBackgroundWorker = new DataController_Emotiv$12(this, "Emotiv (set Mental Command in Linker)", linker, type);
+        LinkerMentalCommandWorker mBackgroundWorker = new LinkerMentalCommandWorker(this, "Emotiv (set Mental Command in Linker)", linker, type);
 
         mBackgroundWorker.execute();
 
@@ -121,7 +126,7 @@ public class DataController_Emotiv extends DataController {
                                                                              Cortex.FacialExpression type) {
         Logging.info(this, "\n----- SCMD Emotiv ----- set Facial Expression in Linker (" + type.toString() + ")");
 
-        DataController_Emotiv$2 mBackgroundWorker = new DataController_Emotiv$2(this, "Emotiv (set Facial Expression in Linker)", linker, type);
+        LinkerFacialExpressionWorker mBackgroundWorker = new LinkerFacialExpressionWorker(this, "Emotiv (set Facial Expression in Linker)", linker, type);
 
         mBackgroundWorker.execute();
 
@@ -132,7 +137,7 @@ public class DataController_Emotiv extends DataController {
                                                                           int    value) {
         Logging.info(this, "\n----- SCMD Emotiv ----- set Command Power threshold in Linker (" + value + ")");
 
-        DataController_Emotiv$3 mBackgroundWorker = new DataController_Emotiv$3(this, "Emotiv (set Command Power threshold in Linker)", linker, value);
+        LinkerPowerThresholdWorker mBackgroundWorker = new LinkerPowerThresholdWorker(this, "Emotiv (set Command Power threshold in Linker)", linker, value);
 
         mBackgroundWorker.execute();
 
@@ -144,7 +149,7 @@ public class DataController_Emotiv extends DataController {
         Logging.info(this, "\n----- SCMD Emotiv ----- enable linking (" + value + ")");
 
 
-        DataController_Emotiv$4 mBackgroundWorker = new DataController_Emotiv$4(this, "Linker (enable linking)", linker, value);
+        LinkerEnablingWorker mBackgroundWorker = new LinkerEnablingWorker(this, "Linker (enable linking)", linker, value);
         mBackgroundWorker.execute();
 
     }
@@ -168,4 +173,288 @@ public class DataController_Emotiv extends DataController {
 
     }
 
+    static final class CloudLoginWorker extends ApplicationSwingWorker {
+
+        private EmotivDevice emotivDevice;
+        private DataController_Emotiv controller;
+
+        CloudLoginWorker(DataController_Emotiv aController, View view, String aThreadName, EmotivDevice anEmotivDevice) {
+            super(view, aThreadName);
+            controller = aController;
+            emotivDevice = anEmotivDevice;
+        }
+
+        @Override
+        protected final Object doInBackground() throws Exception {
+            emotivDevice.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.EMOTIV_PROFILES_LIST_UPDATED, true);
+            return null;
+        }
+
+    }
+
+    static final class LinkerFacialExpressionWorker extends SafeSwingWorker {
+
+        private Linker linker;
+        private DataController_Emotiv controller;
+        private Cortex.FacialExpression type;
+
+        LinkerFacialExpressionWorker(DataController_Emotiv aController, String aThreadName, Linker aLinker, Cortex.FacialExpression expression) {
+            super(aThreadName);
+            controller = aController;
+            linker = aLinker;
+            type = expression;
+        }
+
+        @Override
+        protected final Object doInBackground() throws Exception {
+            linker.setEmotivFacialExpression_andUpdate(type);
+            linker.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.STANDARD, true);
+            return null;
+        }
+
+    }
+
+    static final class LinkerPowerThresholdWorker extends SafeSwingWorker {
+
+        private Linker linker;
+        private DataController_Emotiv controller;
+        private int value;
+
+        LinkerPowerThresholdWorker(DataController_Emotiv aController, String aThreadName, Linker aLinker, int threshold) {
+            super(aThreadName);
+            controller = aController;
+            linker = aLinker;
+            value = threshold;
+        }
+
+        @Override
+        protected final Object doInBackground() throws Exception {
+            linker.setEmotivCommandPowerThreshold_andUpdate(value);
+            linker.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.STANDARD, true);
+            return null;
+        }
+
+    }
+
+    static final class LinkerEnablingWorker extends SafeSwingWorker {
+
+        private Linker linker;
+        private DataController_Emotiv controller;
+        private boolean value;
+
+        LinkerEnablingWorker(DataController_Emotiv aController, String aThreadName, Linker aLinker, boolean enableLinking) {
+            super(aThreadName);
+            controller = aController;
+            linker = aLinker;
+            value = enableLinking;
+        }
+
+        @Override
+        protected final Object doInBackground() throws Exception {
+            linker.enableLinking_andUpdate(value);
+            linker.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.LINKER_LINKING_ENABLING_UPDATED, true);
+            return null;
+        }
+
+    }
+
+    static final class LoginParametersRecordingWorker extends ApplicationSwingWorker {
+
+        private DataController_Emotiv controller;
+        private EmotivDevice emotivDevice;
+        private String userName;
+        private String password;
+
+        LoginParametersRecordingWorker(DataController_Emotiv aController, View view, String aThreadName, EmotivDevice anEmotivDevice, String emotivUserName, String emotivPassword) {
+            super(view, aThreadName);
+            controller = aController;
+            emotivDevice = anEmotivDevice;
+            userName = emotivUserName;
+            password = emotivPassword;
+        }
+
+        @Override
+        protected final Object doInBackground() throws Exception {
+            int confirmation = JOptionPane.showConfirmDialog(null, "Do you want to record your Emotiv Cloud login and password on this computer?",
+                    "Emotiv Cloud information recording", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+
+            switch (confirmation) {
+                case JOptionPane.YES_OPTION:
+                    EmotivDevice_CloudLoginParameters.writeParametersToFile(emotivDevice, userName, password);
+                    break;
+            }
+            emotivDevice.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.EMOTIV_USER_ID_UPDATED, true);
+            return null;
+        }
+
+    }
+
+    static final class LoginParametersRemovalWorker extends ApplicationSwingWorker {
+
+        private DataController_Emotiv controller;
+        private EmotivDevice emotivDevice;
+        private String userName;
+
+        LoginParametersRemovalWorker(DataController_Emotiv aController, View view, String aThreadName, EmotivDevice anEmotivDevice, String emotivUserName) {
+            super(view, aThreadName);
+            controller = aController;
+            emotivDevice = anEmotivDevice;
+            userName = emotivUserName;
+        }
+
+        @Override
+        protected final Object doInBackground() throws Exception {
+            int confirmation = JOptionPane.showConfirmDialog(null, "Do you confirm that you want to delete your Emotiv Cloud login and password from this computer?",
+                    "Emotiv Cloud information removal", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
+
+            switch (confirmation) {
+                case JOptionPane.YES_OPTION:
+                    EmotivDevice_CloudLoginParameters.deleteParametersFromFile(emotivDevice, userName);
+                    break;
+            }
+            emotivDevice.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.EMOTIV_USER_ID_UPDATED, true);
+            return null;
+        }
+
+    }
+
+    static final class ProfileLoadingWorker extends ApplicationSwingWorker {
+
+        private EmotivDevice emotivDevice;
+        private DataController_Emotiv controller;
+        private String profileName;
+
+        ProfileLoadingWorker(DataController_Emotiv aController, View view, String aThreadName, EmotivDevice anEmotivDevice, String aProfileName) {
+            super(view, aThreadName);
+            controller = aController;
+            emotivDevice = anEmotivDevice;
+            profileName = aProfileName;
+        }
+
+        @Override
+        protected final Object doInBackground() throws Exception {
+            emotivDevice.loadProfile(profileName);
+            emotivDevice.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.EMOTIV_PROFILES_LIST_UPDATED, true);
+            return null;
+        }
+
+    }
+
+    static final class ProfileUnloadingWorker extends ApplicationSwingWorker {
+
+        private EmotivDevice emotivDevice;
+        private DataController_Emotiv controller;
+
+        ProfileUnloadingWorker(DataController_Emotiv aController, View view, String aThreadName, EmotivDevice anEmotivDevice) {
+            super(view, aThreadName);
+            controller = aController;
+            emotivDevice = anEmotivDevice;
+        }
+
+        @Override
+        protected final Object doInBackground() throws Exception {
+            emotivDevice.unloadProfile();
+            emotivDevice.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.STANDARD, true);
+            return null;
+        }
+
+    }
+
+    static final class HeadsetSelectionWorker extends ApplicationSwingWorker {
+
+        private EmotivDevice emotivDevice;
+        private DataController_Emotiv controller;
+        private String headsetID;
+
+        HeadsetSelectionWorker(DataController_Emotiv aController, View view, String aThreadName, EmotivDevice anEmotivDevice, String aHeadsetID) {
+            super(view, aThreadName);
+            controller = aController;
+            emotivDevice = anEmotivDevice;
+            headsetID = aHeadsetID;
+        }
+
+        @Override
+        protected final Object doInBackground() throws Exception {
+            emotivDevice.setHeadsetID(headsetID);
+            emotivDevice.connectSelectedHeadset();
+            emotivDevice.createSubscribedSessionOnSelectedHeadset();
+            emotivDevice.queryProfiles();
+            emotivDevice.queryLoadedProfile();
+            emotivDevice.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.EMOTIV_SELECTED_HEADSET_UPDATED, true);
+            emotivDevice.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.EMOTIV_PROFILES_LIST_UPDATED, true);
+            // Disable linking in all Linkers after a headset change
+            controller.mModel.enableLinkingAndUpdateLinkers(false);
+            emotivDevice.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.LINKER_LINKING_ENABLING_UPDATED, true);
+            return null;
+        }
+
+    }
+
+    static final class ObserverToHeadsetWorker extends ApplicationSwingWorker {
+
+        private EmotivDevice emotivDevice;
+        private DataController_Emotiv controller;
+        private EmotivDevice.HeadsetObserverID observer;
+        private String headsetID;
+
+        ObserverToHeadsetWorker(DataController_Emotiv aController, View view, String aThreadName, EmotivDevice anEmotivDevice, EmotivDevice.HeadsetObserverID headsetObserverID, String headsetID) {
+            super(view, aThreadName);
+            controller = aController;
+            emotivDevice = anEmotivDevice;
+            observer = headsetObserverID;
+            this.headsetID = headsetID;
+        }
+
+        @Override
+        protected final Object doInBackground() throws Exception {
+            emotivDevice.setObserverToHeadset(observer, headsetID);
+            return null;
+        }
+
+    }
+
+    static final class LinkerDetectionWorker extends SafeSwingWorker {
+
+        private Linker linker;
+
+        private DataController_Emotiv controller;
+        private Cortex.Detection_Type type;
+
+        LinkerDetectionWorker(DataController_Emotiv aController, String aThreadName, Linker aLinker, Cortex.Detection_Type command_Type) {
+            super(aThreadName);
+            controller = aController;
+            linker = aLinker;
+            type = command_Type;
+        }
+
+        @Override
+        protected final Object doInBackground() throws Exception {
+            linker.setEmotivDetection_andUpdate(type);
+            linker.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.STANDARD, true);
+            return null;
+        }
+
+    }
+
+    static final class LinkerMentalCommandWorker extends SafeSwingWorker {
+
+        private Linker linker;
+        private DataController_Emotiv controller;
+        private Cortex.MentalCommand type;
+
+        LinkerMentalCommandWorker(DataController_Emotiv aController, String aThreadName, Linker aLinker, Cortex.MentalCommand command_Type) {
+            super(aThreadName);
+            controller = aController;
+            linker = aLinker;
+            type = command_Type;
+        }
+
+        @Override
+        protected final Object doInBackground() throws Exception {
+            linker.setEmotivMentalCommand_andUpdate(type);
+            linker.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.STANDARD, true);
+            return null;
+        }
+
+    }
 }
