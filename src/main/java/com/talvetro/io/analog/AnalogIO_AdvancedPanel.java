@@ -3,11 +3,20 @@ package com.talvetro.io.analog;
 import com.talvetro.gui.Gauge;
 import com.talvetro.gui.Slider;
 import com.talvetro.gui.SliderBar;
+import com.talvetro.gui.buttons.ArrowButton;
 import com.talvetro.gui.buttons.Spinner;
 import com.talvetro.mvc.BasisPanel;
 
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.swing.JComponent;
 import javax.swing.JFormattedTextField;
@@ -80,17 +89,17 @@ public class AnalogIO_AdvancedPanel extends AnalogIO_Panel {
           
           // Listeners on the components
           if (mFormattedTextField_AnalogValue != null) {
-                mFormattedTextField_AnalogValue.addKeyListener(new AnalogIO_AdvancedPanel$1(this));
+                mFormattedTextField_AnalogValue.addKeyListener(new ValueKeyListener(this));
           }
           if (mFormattedTextField_AnalogValue != null) {
-                mFormattedTextField_AnalogValue.addFocusListener(new AnalogIO_AdvancedPanel$2(this));
+                mFormattedTextField_AnalogValue.addFocusListener(new ValueFocusListener(this));
           }
           if (mSlider_AnalogValue != null) {
-            mSlider_AnalogValue.getSlider_AnalogValue().addPropertyChangeListener(SliderBar.Slider_PropertyListenerType.VALUE, new AnalogIO_AdvancedPanel$3(this));
+            mSlider_AnalogValue.getSlider_AnalogValue().addPropertyChangeListener(SliderBar.Slider_PropertyListenerType.VALUE, new SliderValueListener(this));
           }
           if (mSpinner_AnalogValue != null) {
-            mSpinner_AnalogValue.getArrowButton_Up().addMouseLeftListener(new AnalogIO_AdvancedPanel$4(this));
-            mSpinner_AnalogValue.getArrowButton_Down().addMouseLeftListener(new AnalogIOAdvancedPanelClosure5(this));
+            mSpinner_AnalogValue.getArrowButton_Up().addMouseLeftListener(new StepUpListener(this));
+            mSpinner_AnalogValue.getArrowButton_Down().addMouseLeftListener(new StepDownListener(this));
           }
         
     }
@@ -398,13 +407,13 @@ public class AnalogIO_AdvancedPanel extends AnalogIO_Panel {
     //==============================================================================================================
 
         // Forces the next display update (the flag argument is ignored)
-        static boolean access$000(AnalogIO_AdvancedPanel panel, boolean flag) {
+        static boolean forceUpdateDisplay(AnalogIO_AdvancedPanel panel, boolean flag) {
             panel.mAnalogReadValue_forceUpdateDisplay = true;
             return true;
         }
 
         // Commits the edited text and returns the entered value, or 0 when there is no text field
-        static double access$200(AnalogIO_AdvancedPanel panel) throws ParseException {
+        static double getEnteredValue(AnalogIO_AdvancedPanel panel) throws ParseException {
             if (panel.mFormattedTextField_AnalogValue != null) {
                 panel.mFormattedTextField_AnalogValue.commitEdit();
                 return ((Number) panel.mFormattedTextField_AnalogValue.getValue()).doubleValue();
@@ -412,4 +421,111 @@ public class AnalogIO_AdvancedPanel extends AnalogIO_Panel {
             return 0.0;
         }
    
+
+    static final class ValueKeyListener extends KeyAdapter {
+
+        private AnalogIO_AdvancedPanel panel;
+
+        ValueKeyListener(AnalogIO_AdvancedPanel advancedPanel) {
+            super();
+            panel = advancedPanel;
+        }
+
+        @Override public final void keyPressed(KeyEvent evt) {
+            if(evt.getKeyCode() == KeyEvent.VK_ENTER){
+                // Change Focus and write new output value
+                panel.setFocusOn(BasisPanel.FocusTarget.WINDOW);
+                AnalogIO_AdvancedPanel.forceUpdateDisplay(panel, true);
+
+                try {
+                    // Add control
+                    if (panel.mController != null) {
+                        // Write new value through controller
+                        panel.mController.getDataController_IO().SetAndControlModelData_AO_outputValue(panel.mAnalogIO, AnalogIO_AdvancedPanel.getEnteredValue(panel));
+                    }
+                } catch (ParseException ex1) {
+                    Logger.getLogger(AnalogOutputWithUnit_Panel.class.getName()).log(Level.WARNING, "Parse error : incorrect value entered in JFormattedTextField");
+                }
+            }
+            else if(evt.getKeyCode() == KeyEvent.VK_ESCAPE){
+                // Change Focus without writing value
+                panel.setFocusOn(BasisPanel.FocusTarget.WINDOW);
+            }
+        }
+    }
+
+    static final class ValueFocusListener extends FocusAdapter {
+
+        private AnalogIO_AdvancedPanel panel;
+
+        ValueFocusListener(AnalogIO_AdvancedPanel advancedPanel) {
+            super();
+            panel = advancedPanel;
+        }
+
+        @Override public final void focusGained(FocusEvent evt) {
+            panel.mAnalogValueFormattedTextField_hasFocus = true;
+        }
+
+        @Override public final void focusLost(FocusEvent evt) {
+            panel.mAnalogValueFormattedTextField_hasFocus = false;
+            // Force update in case no new data is incoming from io and leave display empty                
+            AnalogIO_AdvancedPanel.forceUpdateDisplay(panel, true);
+        }
+    }
+
+    static final class SliderValueListener implements PropertyChangeListener {
+
+        private AnalogIO_AdvancedPanel panel;
+
+        SliderValueListener(AnalogIO_AdvancedPanel advancedPanel) {
+            panel = advancedPanel;
+        }
+
+        @Override public final void propertyChange(PropertyChangeEvent evt) {
+            // Change occurred on slider
+            if (panel.mSlider_listenerEnabled) {
+
+                // Add control
+                if (panel.mController != null) panel.mController.getDataController_IO().SetAndControlModelData_AO_outputValue(panel.mAnalogIO,panel.mSlider_AnalogValue.getSlider_AnalogValue().getValue());
+
+                // Force update in case no new data is incoming from io and leave display empty                
+                AnalogIO_AdvancedPanel.forceUpdateDisplay(panel, true);
+            }                
+        }
+    }
+
+    static final class StepUpListener implements ArrowButton.ArrowButtonMouseLeftListener {
+
+        private AnalogIO_AdvancedPanel panel;
+
+        StepUpListener(AnalogIO_AdvancedPanel advancedPanel) {
+            panel = advancedPanel;
+        }
+
+        @Override public final void mousePressed() {}
+
+        @Override public final void mouseReleased() {
+            // Add control
+            if (panel.mController != null) panel.mController.getDataController_IO().SetAndControlModelData_AO_outputValue(
+                    panel.mAnalogIO, 
+                    panel.mAnalogIO.getAnalogReadValue() + panel.mAnalogIO.getSetpoint_Spinner_step());
+
+            // Force update in case no new data is incoming from io and leave display empty
+            AnalogIO_AdvancedPanel.forceUpdateDisplay(panel, true);
+        }
+    }
+
+    /*                                MouseLeftListener method : Step Down                             */
+    static final class StepDownListener implements ArrowButton.ArrowButtonMouseLeftListener {
+
+        StepDownListener(AnalogIO_AdvancedPanel advancedPanel) { this.advancedPanel = advancedPanel; }
+        private  AnalogIO_AdvancedPanel    advancedPanel;
+
+        @Override
+        public final void mousePressed() { }
+        @Override
+        public final void mouseReleased() { if (advancedPanel.mController != null)
+            advancedPanel.mController.getDataController_IO().SetAndControlModelData_AO_outputValue(advancedPanel.mAnalogIO,advancedPanel.mAnalogIO.getAnalogReadValue() - advancedPanel.mAnalogIO.getSetpoint_Spinner_step());
+        AnalogIO_AdvancedPanel.forceUpdateDisplay(advancedPanel, true); } }
 }
