@@ -259,7 +259,7 @@ public class Arduino_CommunicationManager {
                 semaphore.reset();
 
                 // releases the semaphore if no response arrives in time
-                Thread thread = new Thread(new ArduinoCommunicationManagerClosure(manager, semaphore, mainThread));
+                Thread thread = new Thread(new SemaphoreTimeoutTask(manager, semaphore, mainThread));
                 thread.start();
 
                 try {
@@ -633,4 +633,30 @@ public class Arduino_CommunicationManager {
     }
     //</editor-fold>
 
+    static final class SemaphoreTimeoutTask implements Runnable {
+
+        SemaphoreTimeoutTask(Arduino_CommunicationManager manager, SemaphoreX semaphore, Thread waitingThread) {
+            this.manager = manager;
+            this.semaphore = semaphore;
+            this.waitingThread = waitingThread;
+        }
+
+        @Override
+        public final void run() {
+            try {
+                Thread.sleep(manager.defaultTimeout);
+                if (semaphore.getWaitingThreads().contains(waitingThread)) {
+                    semaphore.release();
+                    semaphore.setReleasedByTimeout(true);
+                    Logger.getLogger(Arduino_CommunicationManager.class.getName()).log(Level.INFO, "semaphore released after timeout: " + semaphore.getReleaseTime() + "ms, " + semaphore);
+                }
+            } catch (InterruptedException interruptedException) {
+                // interrupted before the timeout elapsed
+            }
+        }
+
+        private Arduino_CommunicationManager manager;
+        private SemaphoreX semaphore;
+        private Thread waitingThread;
+    }
 }
