@@ -817,7 +817,7 @@ public class Main_Frame extends BasisFrame
 			final JMenuItem recentItem = jMenuItem; // Final reference to the current menu item.
 
 			// Add an ActionListener to the recent file item.
-		    jMenuItem.addActionListener(new MainFrameClosure19(this, recentItem));
+		    jMenuItem.addActionListener(new OpenRecentItem_Listener(this, recentItem));
 		}
 	}
 	

@@ -9,12 +9,12 @@ import javax.swing.JMenuItem;
 /**
  * Listener of an Open Recent menu item: opens the project whose path is the item's name.
  */
-final class MainFrameClosure19 implements ActionListener {
+final class OpenRecentItem_Listener implements ActionListener {
 
 	private final Main_Frame frame;
 	private final JMenuItem recentItem;
 
-	MainFrameClosure19(Main_Frame frame, JMenuItem recentItem) {
+	OpenRecentItem_Listener(Main_Frame frame, JMenuItem recentItem) {
 		this.frame = frame;
 		this.recentItem = recentItem;
 	}
