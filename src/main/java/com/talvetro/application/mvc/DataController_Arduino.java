@@ -7,6 +7,9 @@ import com.talvetro.devices.arduino.Arduino;
 import com.talvetro.devices.arduino.ArduinoDevice;
 import com.talvetro.devices.arduino.Arduino_SketchSelection_Panel;
 import com.talvetro.devices.arduino.eeprom.Arduino_EepromManager;
+import com.talvetro.devices.arduino.io.ArduinoDeviceCommand_AD_Panel;
+import com.talvetro.devices.arduino.io.ArduinoDeviceCommand_DD_Panel;
+import com.talvetro.devices.arduino.io.ArduinoDeviceCommand_DIO_Panel;
 import com.talvetro.devices.arduino.io.ArduinoDeviceGUIConfig_Frame;
 import com.talvetro.devices.linker.Linker;
 import com.talvetro.gui.GUI;
@@ -18,10 +21,15 @@ import com.talvetro.swingworker.ApplicationSwingWorker;
 import com.talvetro.swingworker.SafeSwingWorker;
 import com.talvetro.toolbox.FilesManager;
 import com.talvetro.toolbox.Logging;
+import com.talvetro.toolbox.SwingTools;
+import org.apache.commons.io.FilenameUtils;
 
 import java.awt.Component;
 import java.awt.Desktop;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -153,7 +161,7 @@ public class DataController_Arduino extends DataController {
 
 			final File selectedSketch = arduinoSketchPanel.getSketch_fileChooser_Panel().getFileChooser().getSelectedFile();
 
-			new DataControllerArduinoClosure15(this, mView, "Arduino (create sketch)", selectedSketch, arduinoSketchPanel).executeMore();
+			new SketchCreationWorker(this, mView, "Arduino (create sketch)", selectedSketch, arduinoSketchPanel).executeMore();
 		}
 	}
 
@@ -167,7 +175,7 @@ public class DataController_Arduino extends DataController {
 		{
 			final File selectedFile = arduinoSketchPanel.getSketch_fileChooser_Panel().getFileChooser().getSelectedFile();
 
-			new DataControllerArduinoClosure16(this, mView, "Arduino (change sketch)", arduinoSketchPanel, selectedFile).executeMore();
+			new SketchChangeWorker(this, mView, "Arduino (change sketch)", arduinoSketchPanel, selectedFile).executeMore();
 		}
 	}
 
@@ -175,7 +183,7 @@ public class DataController_Arduino extends DataController {
 			final Arduino.InputOutput_All sourceValue) {
 		Logging.info(this, "\n----- SCMD Arduino ----- Input/Output selection");
 
-		new DataControllerArduinoClosure17(this, "Arduino (Input/Output selection)", arduinoDevice, pinDataIndex, sourceValue).execute();
+		new InputOutputSelectionWorker(this, "Arduino (Input/Output selection)", arduinoDevice, pinDataIndex, sourceValue).execute();
 	}
 
 	public void SetAndControlModelData_ArduinoBoard_InputOutputType_Selection(ArduinoDevice arduinoDevice, Linker arduinoLinker, int pinDataIndex,
@@ -183,28 +191,28 @@ public class DataController_Arduino extends DataController {
 		Logging.info(this, "\n----- SCMD Arduino ----- Input/Output type selection");
 
 		// Launch SwingWorker
-		new DataControllerArduinoClosure18(this, "Arduino (Input/Output type selection)", arduinoDevice, sourceValue, pinDataIndex).execute();
+		new InputOutputTypeSelectionWorker(this, "Arduino (Input/Output type selection)", arduinoDevice, sourceValue, pinDataIndex).execute();
 	}
 
 	public void SetAndControlModelData_ArduinoBoard_Pin_Selection(ArduinoDevice arduinoDevice, Device_AbstractPanel pinPanel) {
 		Logging.info(this, "\n----- SCMD Arduino ----- pin selection");
 
 		// Launch SwingWorker
-		new DataControllerArduinoClosure19(this, "Arduino (pin selection)", pinPanel, arduinoDevice).execute();
+		new PinSelectionWorker(this, "Arduino (pin selection)", pinPanel, arduinoDevice).execute();
 	}
 
 	public void SetAndControlModelData_ArduinoBoard_Label_Setting(ArduinoDevice arduinoDevice, Arduino.Arduino_PanelType panel_type, int panel_index, final String textFieldPanelLabel) {
 		Logging.info(this, "\n----- SCMD Arduino ----- label setting");
 
 		// Launch SwingWorker
-		new DataControllerArduinoClosure20(this, "Arduino (label setting)", arduinoDevice, panel_type, panel_index, textFieldPanelLabel).execute();
+		new LabelSettingWorker(this, "Arduino (label setting)", arduinoDevice, panel_type, panel_index, textFieldPanelLabel).execute();
 	}
 
 	public void SetAndControlModelData_ArduinoBoard_GUI_Setting(ArduinoDevice arduinoDevice, Arduino.Arduino_PanelType panel_type, int panel_index,
 			final GUI.GuiComponentType guiComponentType, final GUI.IndicatorType indicatorType, final GUI.MetricType metricType, final GUI.SetpointType setpointType) {
 		Logging.info(this, "\n----- SCMD Arduino ----- GUI setting");
 
-		new DataControllerArduinoClosure2(this, "Arduino (GUI setting)", arduinoDevice, panel_type, panel_index,
+		new GuiSettingWorker(this, "Arduino (GUI setting)", arduinoDevice, panel_type, panel_index,
 				guiComponentType, indicatorType, metricType, setpointType).execute();
 	}
 
@@ -253,7 +261,7 @@ public class DataController_Arduino extends DataController {
 			final GUI.SetpointType setpointType, final Component componentToRemove) {
 		Logging.info(this, "\n----- SCMD Arduino ----- open Arduino Component Frame (" + guiComponentType.toString() + " : " + panel_type + " " + panel_index + ")");
 
-		new DataControllerArduinoClosure3(this, mView, "Arduino (GUI setting)", arduinoDeviceGUIConfig_frame,
+		new GuiConfigurationFrameWorker(this, mView, "Arduino (GUI setting)", arduinoDeviceGUIConfig_frame,
 				analogPanel, panel_type, panel_index, guiComponentType, indicatorType, metricType, setpointType,
 				componentToRemove).execute();
 	}
@@ -508,4 +516,412 @@ public class DataController_Arduino extends DataController {
 		// Launch SwingWorker
 		worker.execute();
 	}
+
+    /**
+     * Applies the GUI configuration of one pin data panel to the Arduino device.
+     */
+    static final class GuiSettingWorker extends
+    		SafeSwingWorker
+    {
+
+    	private ArduinoDevice arduinoDevice;
+    	private Arduino.Arduino_PanelType panelType;
+    	private int pinDataIndex;
+    	private GUI.GuiComponentType guiComponentType;
+    	private GUI.IndicatorType indicatorType;
+    	private GUI.MetricType metricType;
+    	private GUI.SetpointType setpointType;
+    	private DataController_Arduino controller;
+
+    	GuiSettingWorker(	DataController_Arduino controller,
+    																String name,
+    																ArduinoDevice arduinoDevice,
+    																Arduino.Arduino_PanelType panelType,
+    																int pinDataIndex,
+    																GUI.GuiComponentType guiComponentType,
+    																GUI.IndicatorType indicatorType,
+    																GUI.MetricType metricType,
+    																GUI.SetpointType setpointType)
+    	{
+    		super(name);
+    		this.controller = controller;
+    		this.arduinoDevice = arduinoDevice;
+    		this.panelType = panelType;
+    		this.pinDataIndex = pinDataIndex;
+    		this.guiComponentType = guiComponentType;
+    		this.indicatorType = indicatorType;
+    		this.metricType = metricType;
+    		this.setpointType = setpointType;
+    	}
+
+    	@Override
+    	protected final Object doInBackground() throws Exception
+    	{
+    		this.arduinoDevice.setGuiComponentType(panelType, this.pinDataIndex, this.guiComponentType);
+
+    		if(this.indicatorType != null)
+    			this.arduinoDevice.setIndicatorType(panelType, this.pinDataIndex, this.indicatorType);
+
+    		if(this.metricType != null)
+    			this.arduinoDevice.setMetricType(panelType, this.pinDataIndex, this.metricType);
+
+    		if(this.setpointType != null)
+    			this.arduinoDevice.setSetpointType(panelType, this.pinDataIndex, this.setpointType);
+
+    		this.arduinoDevice.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.ARDUINO_GUI_UPDATED, true);
+    		return null;
+    	}
+    }
+
+    /**
+     * Configures the GUI configuration frame for a panel and shows it next to the given component.
+     */
+    static final class GuiConfigurationFrameWorker extends
+    		ApplicationSwingWorker
+    {
+
+    	private ArduinoDeviceGUIConfig_Frame arduinoDeviceGUIConfig_frame;
+    	private AnalogIO_AdvancedPanel analogPanel;
+    	private Arduino.Arduino_PanelType panel_type;
+    	private int panel_index;
+    	private GUI.GuiComponentType guiComponentType;
+    	private GUI.IndicatorType indicatorType;
+    	private GUI.MetricType metricType;
+    	private GUI.SetpointType setpointType;
+    	private Component component;
+    	private DataController_Arduino controller;
+
+    	GuiConfigurationFrameWorker(	DataController_Arduino controller,
+    														View view,
+    														String name,
+    														ArduinoDeviceGUIConfig_Frame arduinoDeviceGUIConfig_frame,
+    														AnalogIO_AdvancedPanel analogPanel,
+    														Arduino.Arduino_PanelType panel_type,
+    														int panel_index,
+    														GUI.GuiComponentType guiComponentType,
+    														GUI.IndicatorType indicatorType,
+    														GUI.MetricType metricType,
+    														GUI.SetpointType setpointType,
+    														Component component)
+    	{
+    		super(view, name);
+    		this.controller = controller;
+    		this.arduinoDeviceGUIConfig_frame = arduinoDeviceGUIConfig_frame;
+    		this.analogPanel = analogPanel;
+    		this.panel_type = panel_type;
+    		this.panel_index = panel_index;
+    		this.guiComponentType = guiComponentType;
+    		this.indicatorType = indicatorType;
+    		this.metricType = metricType;
+    		this.setpointType = setpointType;
+    		this.component = component;
+    	}
+
+    	@Override
+    	protected final void doFinally()
+    	{
+    		this.arduinoDeviceGUIConfig_frame.adaptDisplay();
+    		this.arduinoDeviceGUIConfig_frame.pack();
+    		if(this.component.isShowing())
+    			this.arduinoDeviceGUIConfig_frame.setLocation(	this.component.getLocationOnScreen().x + this.component.getWidth() - 6,
+    																										this.component.getLocationOnScreen().y
+    																									 					- (this.arduinoDeviceGUIConfig_frame.getHeight() / 2)
+    																									 					+ (this.component.getHeight() / 2));
+    		else
+    			this.arduinoDeviceGUIConfig_frame.setLocationRelativeTo(this.component);
+    		if(!this.arduinoDeviceGUIConfig_frame.isVisible())
+    			this.arduinoDeviceGUIConfig_frame.displayFrame();
+    		this.arduinoDeviceGUIConfig_frame.setFocusOnComponent();
+    	}
+
+    	@Override
+    	protected final Object doInBackground() throws Exception
+    	{
+    		this.arduinoDeviceGUIConfig_frame.getArduinoDeviceGUIConfigPanel().configurePanelType(this.analogPanel,
+    																																						 this.panel_type,
+    																																						 this.panel_index,
+    																																						 this.guiComponentType,
+    																																						 this.indicatorType,
+    																																						 this.metricType,
+    																																						 this.setpointType);
+    		this.arduinoDeviceGUIConfig_frame.updateDisplay(BasisPanel.GUI_displayID.STANDARD, true);
+    		return null;
+    	}
+    }
+
+    /**
+     * Creates an Arduino sketch from the reference sketch at the chosen location,
+     * stores its path in the project settings and opens it.
+     */
+    static final class SketchCreationWorker extends
+    		ApplicationSwingWorker
+    {
+
+    	private File file;
+    	private Arduino_SketchSelection_Panel panel;
+    	private DataController_Arduino controller;
+
+    	SketchCreationWorker(DataController_Arduino controller, View view, String name, File file, Arduino_SketchSelection_Panel sketchPanel)
+    	{
+    		super(view, name);
+    		this.controller = controller;
+    		this.file = file;
+    		this.panel = sketchPanel;
+    	}
+
+    	@Override
+    	protected final Object doInBackground() throws Exception
+    	{
+    		final String sketchFullPath = file.getAbsolutePath();
+
+    		String baseName = new File(sketchFullPath).getParentFile().getName();
+    		String sketchName = FilenameUtils.getBaseName(sketchFullPath);		
+    		String copyTo = FilenameUtils.getBaseName(sketchFullPath);
+    		String destination = "";
+
+    		boolean cancel = false;
+    		if(Files.exists(Paths.get(sketchFullPath)))
+    		{
+    			if(FilesManager.hasExtension(sketchFullPath, App_Configuration.FileExtension.ARDUINO_SKETCH))
+    			{
+    				// Confirm overwriting
+    				FutureTask<Integer> duplicateDialog = new FutureTask<Integer>(() -> {
+    					return JOptionPane.showConfirmDialog(null,
+    							copyTo + " already exists.\nDo you want to overwrite it?",
+    							"Confirm overwriting",
+    							JOptionPane.YES_NO_OPTION,
+    							JOptionPane.PLAIN_MESSAGE,
+    							null);
+    				});
+    				SwingTools.executeInEDT(duplicateDialog);
+    				if(duplicateDialog.get() == JOptionPane.YES_OPTION)
+    				{
+    					if(!(Paths.get(sketchFullPath).getParent().getFileName().toString()).equals(FilenameUtils.getBaseName(sketchFullPath)))
+    					{
+    						// The sketch is not in a folder of its own name: delete it
+    						// and copy the new sketch into a folder named after it
+    						FilesManager.deleteFile(new File(sketchFullPath));
+
+    						destination = FilenameUtils.removeExtension(sketchFullPath) + File.separator + FilenameUtils.getName(sketchFullPath);
+    					}
+    					else
+    					{
+    						// The sketch is already in a folder of its own name: overwrite it
+    						destination = sketchFullPath;
+    					}
+    				}
+    				else
+    				{
+    					cancel = true;
+    				}
+    			}
+    			else
+    			{
+    				SwingTools.executeInEDTAndWait(() -> JOptionPane.showMessageDialog(null,
+    					sketchName + " is not an Arduino Sketch.\nOverwriting is not allowed.",
+    					"Overwriting not allowed",
+    					JOptionPane.ERROR_MESSAGE));
+    				cancel = true;
+    			}
+    		}
+    		else
+    		{		
+    			destination = FilesManager.removeExtension(sketchFullPath)
+    				+ (!baseName.equals(copyTo) ? File.separator + copyTo : "")
+    				+ App_Configuration.FileExtension.ARDUINO_SKETCH.getExtensionWithDot();
+    		}
+
+    		if( !cancel
+    			&& !destination.isEmpty()
+    			&& FilesManager.copyFile_EM(App_Configuration.getHITICommReferenceSketchPath(), destination, true) == null)
+    		{
+    			this.panel.setSketchPath(destination);
+    			this.panel.updateDisplay(BasisPanel.GUI_displayID.ARDUINO_SKETCH_PATH_UPDATED);
+    			this.controller.mModel.getProject().getSettings().setArduinoSketchPath(destination);
+
+    			if(Desktop.isDesktopSupported())
+    				Desktop.getDesktop().open(new File(destination));
+    		}
+    		return null;
+    	}
+    }
+
+    /**
+     * Stores the selected sketch path in the panel and in the project settings.
+     */
+    static final class SketchChangeWorker extends
+    		ApplicationSwingWorker
+    {
+
+    	private Arduino_SketchSelection_Panel panel;
+    	private File file;
+    	private DataController_Arduino controller;
+
+    	SketchChangeWorker(DataController_Arduino controller, View view, String name, Arduino_SketchSelection_Panel panel, File file)
+    	{
+    		super(view, name);
+    		this.controller = controller;
+    		this.panel = panel;
+    		this.file = file;
+    	}
+
+    	@Override
+    	protected final Object doInBackground() throws Exception
+    	{
+    		this.panel.setSketchPath(file.getAbsolutePath());
+    		this.panel.updateDisplay(BasisPanel.GUI_displayID.ARDUINO_SKETCH_PATH_UPDATED);
+    		this.controller.mModel.getProject().getSettings().setArduinoSketchPath(this.panel.getSketchPath());
+    		return null;
+    	}
+    }
+
+    /**
+     * Writes the input/output mode of one pin to the Arduino device.
+     */
+    static final class InputOutputSelectionWorker extends
+    		SafeSwingWorker
+    {
+
+    	private ArduinoDevice arduinoDevice;
+    	private int index;
+    	private Arduino.InputOutput_All value;
+    	private DataController_Arduino controller;
+
+    	InputOutputSelectionWorker(DataController_Arduino controller, String name, ArduinoDevice arduinoDevice, int index, Arduino.InputOutput_All value)
+    	{
+    		super(name);
+    		this.controller = controller;
+    		this.arduinoDevice = arduinoDevice;
+    		this.index = index;
+    		this.value = value;
+    	}
+
+    	@Override
+    	protected final Object doInBackground() throws Exception
+    	{
+    		// Start from the current readings before changing the selected pin
+    		this.arduinoDevice.setDIO_mode_setpoint(this.arduinoDevice.getDIO_mode_reading());
+    		this.arduinoDevice.setInput_mode_setpoint(this.arduinoDevice.getInput_mode_reading());
+    		this.arduinoDevice.setInput_modeOption_setpoint(this.arduinoDevice.getInput_modeOption_reading());
+
+    		this.arduinoDevice.setDIO_mode_setpoint(index, this.value.getInputOutputMode());
+    		this.arduinoDevice.setInput_mode_setpoint(index, this.value.getInputMode());
+    		this.arduinoDevice.setInput_modeOption_setpoint(index, this.value.getInputModeOption());
+
+    		this.arduinoDevice.DeviceCommunication_DIO_write_InputOutputMode(this.index);
+
+    		return null;
+    	}
+    }
+
+    /**
+     * Writes the output type and servo mode of one pin to the Arduino device.
+     */
+    static final class InputOutputTypeSelectionWorker extends
+    		SafeSwingWorker
+    {
+
+    	private ArduinoDevice arduinoDevice;
+    	private Arduino.InputOutputType value;
+    	private int index;
+    	private DataController_Arduino controller;
+
+    	InputOutputTypeSelectionWorker(DataController_Arduino controller, String name, ArduinoDevice arduinoDevice, Arduino.InputOutputType value,
+    			int index)
+    	{
+    		super(name);
+    		this.controller = controller;
+    		this.arduinoDevice = arduinoDevice;
+    		this.value = value;
+    		this.index = index;
+    	}
+
+    	@Override
+    	protected final Object doInBackground() throws Exception
+    	{
+    		// Start from the current readings before changing the selected pin
+    		this.arduinoDevice.setOutput_type_setpoint(this.arduinoDevice.getOutput_type_reading());
+    		this.arduinoDevice.setServo_mode_setpoint(this.arduinoDevice.getServo_mode_reading());
+
+    		if(this.value.getOutputType() != null)
+    			this.arduinoDevice.setOutput_type_setpoint(index, this.value.getOutputType());
+    		this.arduinoDevice.setServo_mode_setpoint(index, this.value.getServoMode());
+
+    		if(this.value.getOutputType() != null)
+    			this.arduinoDevice.DeviceCommunication_DIO_write_OutputType(this.index);
+    		this.arduinoDevice.DeviceCommunication_DIO_write_ServoMode(this.index);
+
+    		return null;
+    	}
+    }
+
+    /**
+     * Links a command panel to the model linker of its pin data.
+     */
+    static final class PinSelectionWorker extends
+    		SafeSwingWorker
+    {
+
+    	private Device_AbstractPanel panel;
+    	private ArduinoDevice arduinoDevice;
+    	private DataController_Arduino controller;
+
+    	PinSelectionWorker(DataController_Arduino controller, String name, Device_AbstractPanel panel, ArduinoDevice arduinoDevice)
+    	{
+    		super(name);
+    		this.controller = controller;
+    		this.panel = panel;
+    		this.arduinoDevice = arduinoDevice;
+    	}
+
+    	@Override
+    	protected final Object doInBackground() throws Exception
+    	{
+    		if(panel instanceof ArduinoDeviceCommand_DIO_Panel)
+    			((ArduinoDeviceCommand_DIO_Panel)this.panel).setLinker(this.controller.mModel.getLinker_Arduino_DIO(((ArduinoDeviceCommand_DIO_Panel)this.panel).getPinDataIndex()));
+    		else if(this.panel instanceof ArduinoDeviceCommand_DD_Panel)
+    			((ArduinoDeviceCommand_DD_Panel)this.panel).setLinker(this.controller.mModel.getLinker_Arduino_DD(((ArduinoDeviceCommand_DD_Panel)this.panel).getPinDataIndex()));
+    		else if(this.panel instanceof ArduinoDeviceCommand_AD_Panel)
+    			((ArduinoDeviceCommand_AD_Panel)this.panel).setLinker(this.controller.mModel.getLinker_Arduino_AD(((ArduinoDeviceCommand_AD_Panel)this.panel).getPinDataIndex()));
+    		this.arduinoDevice.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.ARDUINO_PINDATA_SELECTION_UPDATED, true);
+    		return null;
+    	}
+    }
+
+    /**
+     * Sets the label of one pin data panel on the Arduino device.
+     */
+    static final class LabelSettingWorker extends
+    		SafeSwingWorker
+    {
+
+    	private ArduinoDevice arduinoDevice;
+    	private Arduino.Arduino_PanelType panelType;
+    	private int pinDataIndex;
+    	private String label;
+    	private DataController_Arduino controller;
+
+    	LabelSettingWorker(	DataController_Arduino controller,
+    																String name,
+    																ArduinoDevice arduinoDevice,
+    																Arduino.Arduino_PanelType panelType,
+    																int pinDataIndex,
+    																String label)
+    	{
+    		super(name);
+    		this.controller = controller;
+    		this.arduinoDevice = arduinoDevice;
+    		this.panelType = panelType;
+    		this.pinDataIndex = pinDataIndex;
+    		this.label = label;
+    	}
+
+    	@Override
+    	protected final Object doInBackground() throws Exception
+    	{
+    		this.arduinoDevice.setLabel(panelType, this.pinDataIndex, label);
+    		this.arduinoDevice.fireEventChanged_UpdateDisplay(BasisPanel.GUI_displayID.ARDUINO_PINDATA_LABEL_UPDATED, true);
+    		return null;
+    	}
+    }
 }
