@@ -114,7 +114,7 @@ public class DataController_Application extends DataController {
 
     public void SetAndControlModelData_File_openInDedicatedApp(String canonicalFilePath) {
         Logger.getLogger(DataController_Application.class.getName()).info("\n----- SCMD Application ----- open file with associated app");
-        new DataControllerApplicationClosure8(this, mView, "Application (open file with associated app)", canonicalFilePath).executeMore();
+        new FileOpeningWorker(this, mView, "Application (open file with associated app)", canonicalFilePath).executeMore();
     }
 
     /* ---------------- */
@@ -250,7 +250,7 @@ public class DataController_Application extends DataController {
  /* ---------------- */
     public void SetAndControlModelData_Website_openURLInBrowser(App_Configuration.InternetLink link) {
         Logger.getLogger(DataController_Application.class.getName()).info("\n----- SCMD Application ----- open URL in browser");
-        new DataControllerApplicationClosure13(this, mView, "Application (open URL in browser)", link).executeMore();
+        new InternetLinkOpeningWorker(this, mView, "Application (open URL in browser)", link).executeMore();
     }
 
     public void SetAndControlModelData_Website_openURLInBrowser_BuyLicense() {
@@ -264,7 +264,7 @@ public class DataController_Application extends DataController {
     public void SetAndControlModelData_Example_openExampleInArduinoIDE(App_Configuration.HITIComm_Example example, int sketchIndex) {
         Logger.getLogger(DataController_Application.class.getName()).info("\n----- SCMD Application ----- open .ino in Arduino IDE");
 
-        new DataControllerApplicationClosure14(this, mView, "Application (open .ino in Arduino IDE)", example, sketchIndex).executeMore();
+        new ExampleSketchOpeningWorker(this, mView, "Application (open .ino in Arduino IDE)", example, sketchIndex).executeMore();
     }
 
     public void SetAndControlModelData_Example_openProjectExample(App_Configuration.HITIComm_Example example, int projectIndex) {
@@ -277,7 +277,7 @@ public class DataController_Application extends DataController {
 
     public void SetAndControlModelData_Example_Support_openURLInBrowser(App_Configuration.HITIComm_Example example, int exampleIndex) {
         Logger.getLogger(DataController_Application.class.getName()).info("\n----- SCMD Application ----- open URL in browser : support");
-        new DataControllerApplicationClosure15(this, mView, "Application (open URL in browser : support)", example, exampleIndex).executeMore();
+        new ExampleLinkOpeningWorker(this, mView, "Application (open URL in browser : support)", example, exampleIndex).executeMore();
     }
 
     /* ----------------------- */
@@ -285,7 +285,7 @@ public class DataController_Application extends DataController {
  /* ----------------------- */
     public void SetAndControlModelData_installLibrary(App_Configuration.HITIComm_Library library) {
         Logger.getLogger(DataController_Application.class.getName()).info("\n----- SCMD Application ----- install " + library.getName() + " library");
-        new DataControllerApplicationClosure2(this, mView, "Application (install library)", library).executeMore();
+        new LibraryInstallationWorker(this, mView, "Application (install library)", library).executeMore();
     }
 
     /* ---------------- */
@@ -293,25 +293,25 @@ public class DataController_Application extends DataController {
  /* ---------------- */
     public void SetAndControlModelData_Settings_lockInterface(ArduinoDevice arduinoDevice, boolean lock) {
         Logger.getLogger(DataController_Application.class.getName()).info("\n----- SCMD Settings ----- lock interface");
-        new DataControllerApplicationClosure3(this, mView, "Settings (lock interface)", lock, arduinoDevice).executeMore();
+        new InterfaceLockingWorker(this, mView, "Settings (lock interface)", lock, arduinoDevice).executeMore();
     }
 
     public void SetAndControlModelData_Settings_Arduino_enableInputOutputSelection(ArduinoDevice arduinoDevice, boolean enable) {
         Logger.getLogger(DataController_Application.class.getName()).info("\n----- SCMD Settings ----- enable Input Output selection");
-        new DataControllerApplicationClosure4(this, mView, "Settings (enable Input Output selection)", enable, arduinoDevice).executeMore();
+        new InputOutputSelectionEnablingWorker(this, mView, "Settings (enable Input Output selection)", enable, arduinoDevice).executeMore();
     }
 
     public void SetAndControlModelData_Arduino_enableKeyboard(ArduinoDevice arduinoDevice, boolean enable) {
         Logger.getLogger(DataController_Application.class.getName()).info("\n----- SCMD Application ----- enable keyboard");
-        new DataControllerApplicationClosure5(this, mView, "Application (enable keyboard)", enable, arduinoDevice).executeMore();
+        new KeyboardEnablingWorker(this, mView, "Application (enable keyboard)", enable, arduinoDevice).executeMore();
     }
 
     public void SetAndControlModelData_Arduino_setKeyStrokes(ArduinoDevice arduinoDevice, ArrayList<KeyStroke> param) {
         Logger.getLogger(DataController_Application.class.getName()).info("\n----- SCMD Application ----- set keystrokes");
-        new DataControllerApplicationClosure6(this, mView, "Application (set keystrokes)", param).executeMore();
+        new KeystrokesSettingWorker(this, mView, "Application (set keystrokes)", param).executeMore();
     }
 
-    static boolean access$000(DataController_Application application) throws InterruptedException, ExecutionException {
+    static boolean checkIfProjectSavingIsRequired(DataController_Application application) throws InterruptedException, ExecutionException {
         Logger.getLogger(DataController_Application.class.getName()).info("\n***** Check if project saving is required");
         boolean savingIsRequired = false;
         Main_Frame mainFrame = application.mView.getMain_Frame();
@@ -352,11 +352,11 @@ public class DataController_Application extends DataController {
         return savingIsRequired;
     }
 
-    static void access$100(DataController_Application application, boolean savingIsRequired, File projectFileToOpen) {
+    static void promptSaveAndRestartWithProjectFromFile(DataController_Application application, boolean savingIsRequired, File projectFileToOpen) {
         application.promptSaveAndRestart(SavingRequest.ON_RESTART_WITH_PROJECT_FROM_FILE, savingIsRequired, projectFileToOpen);
     }
 
-    static void access$200(DataController_Application application, SavingRequest savingRequest, boolean savingIsRequired) {
+    static void promptSaveAndRestartOnRequest(DataController_Application application, SavingRequest savingRequest, boolean savingIsRequired) {
         application.promptSaveAndRestart(savingRequest, savingIsRequired, null);
     }
 
@@ -547,7 +547,7 @@ public class DataController_Application extends DataController {
         Logger.getLogger(DataController_Application.class.getName()).info("\n***** Save, Save under, Restart, Exit : " + savingRequest);
 
         mView.setCursor_Wait();
-        new DataControllerApplicationClosure(this, mView, "Application (Save Open Restart Exit)", false, savingRequest, projectFileToOpenOnRestart).executeMore();
+        new SavingRequestWorker(this, mView, "Application (Save Open Restart Exit)", false, savingRequest, projectFileToOpenOnRestart).executeMore();
     }
 
     final void promptSaveAndRestart(SavingRequest savingRequest, boolean savingIsRequired, File projectFileToOpen) {

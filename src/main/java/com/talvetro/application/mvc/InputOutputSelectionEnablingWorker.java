@@ -4,13 +4,13 @@ import com.talvetro.devices.arduino.ArduinoDevice;
 import com.talvetro.mvc.BasisPanel;
 import com.talvetro.swingworker.ApplicationSwingWorker;
 
-final class DataControllerApplicationClosure4 extends ApplicationSwingWorker
+final class InputOutputSelectionEnablingWorker extends ApplicationSwingWorker
 {
 	private boolean enable;
 	private ArduinoDevice arduinoDevice;
 	private DataController_Application controller;
 
-	DataControllerApplicationClosure4(DataController_Application instance,View mView, String taskName, boolean enable, ArduinoDevice arduinoDevice)
+	InputOutputSelectionEnablingWorker(DataController_Application instance,View mView, String taskName, boolean enable, ArduinoDevice arduinoDevice)
 	{
 		super(mView, taskName);
 		this.controller = instance;

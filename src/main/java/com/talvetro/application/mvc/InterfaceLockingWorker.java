@@ -4,13 +4,13 @@ import com.talvetro.devices.arduino.ArduinoDevice;
 import com.talvetro.mvc.BasisPanel;
 import com.talvetro.swingworker.ApplicationSwingWorker;
 
-final class DataControllerApplicationClosure3 extends ApplicationSwingWorker
+final class InterfaceLockingWorker extends ApplicationSwingWorker
 {
 	private boolean lock;
 	private ArduinoDevice arduinoDevice;
 	private DataController_Application controller;
 
-	DataControllerApplicationClosure3(DataController_Application instance,View mView, String taskName, boolean lock, ArduinoDevice arduinoDevice)
+	InterfaceLockingWorker(DataController_Application instance,View mView, String taskName, boolean lock, ArduinoDevice arduinoDevice)
 	{
 		super(mView, taskName);
 		this.controller = instance;

@@ -9,13 +9,13 @@ import java.net.URI;
 /**
  * Open example internet link worker
  */
-final class DataControllerApplicationClosure15 extends ApplicationSwingWorker
+final class ExampleLinkOpeningWorker extends ApplicationSwingWorker
 {
 	private App_Configuration.HITIComm_Example exampleType;
 	private int exampleIndex;
 	private DataController_Application controller;
 
-	DataControllerApplicationClosure15(DataController_Application instance,View mView, String taskName, App_Configuration.HITIComm_Example exampleType, int exampleIndex)
+	ExampleLinkOpeningWorker(DataController_Application instance,View mView, String taskName, App_Configuration.HITIComm_Example exampleType, int exampleIndex)
 	{
 		super(mView, taskName);
 		this.controller = instance;

@@ -7,13 +7,13 @@ import java.io.File;
 /**
  * Saving request worker
  */
-final class DataControllerApplicationClosure extends ApplicationSwingWorker
+final class SavingRequestWorker extends ApplicationSwingWorker
 {
 	private DataController_Application.SavingRequest savingRequest;
 	private File projectFileToOpenOnRestart;
 	private DataController_Application controller;
 
-	DataControllerApplicationClosure(DataController_Application instance, View mView, String taskName, boolean lockLabel, DataController_Application.SavingRequest savingRequest, File projectFileToOpenOnRestart)
+	SavingRequestWorker(DataController_Application instance, View mView, String taskName, boolean lockLabel, DataController_Application.SavingRequest savingRequest, File projectFileToOpenOnRestart)
 	{
 		super(mView, taskName, false);
 		this.controller = instance;
@@ -33,9 +33,9 @@ final class DataControllerApplicationClosure extends ApplicationSwingWorker
 		if(controller.mModel.getProject().isDefault())
 		{
 			if(savingRequest == DataController_Application.SavingRequest.ON_RESTART_WITH_PROJECT_FROM_FILE)
-				DataController_Application.access$100(controller, success, projectFileToOpenOnRestart);
+				DataController_Application.promptSaveAndRestartWithProjectFromFile(controller, success, projectFileToOpenOnRestart);
 			else
-				DataController_Application.access$200(controller, savingRequest, success);
+				DataController_Application.promptSaveAndRestartOnRequest(controller, savingRequest, success);
 		}
 		else
 		{
@@ -56,7 +56,7 @@ final class DataControllerApplicationClosure extends ApplicationSwingWorker
 		if(savingRequest == DataController_Application.SavingRequest.ON_USER_REQUEST)
 			return true;
 		else
-			return DataController_Application.access$000(controller);
+			return DataController_Application.checkIfProjectSavingIsRequired(controller);
 	}
 	
 }

@@ -10,12 +10,12 @@ import java.io.FilenameFilter;
 
 import javax.swing.JOptionPane;
 
-final class DataControllerApplicationClosure2 extends ApplicationSwingWorker
+final class LibraryInstallationWorker extends ApplicationSwingWorker
 {
 	final App_Configuration.HITIComm_Library library;
 	private DataController_Application controller;
 
-	DataControllerApplicationClosure2(DataController_Application instance,View mView, String taskName, App_Configuration.HITIComm_Library library)
+	LibraryInstallationWorker(DataController_Application instance,View mView, String taskName, App_Configuration.HITIComm_Library library)
 	{
 		super(mView, taskName);
 		this.controller = instance;

@@ -9,12 +9,12 @@ import java.net.URI;
 /**
  * Open internet link worker
  */
-final class DataControllerApplicationClosure13 extends ApplicationSwingWorker
+final class InternetLinkOpeningWorker extends ApplicationSwingWorker
 {
 	private App_Configuration.InternetLink link;
 	private DataController_Application controller;
 
-	DataControllerApplicationClosure13(DataController_Application instance,View mView, String taskName, App_Configuration.InternetLink link)
+	InternetLinkOpeningWorker(DataController_Application instance,View mView, String taskName, App_Configuration.InternetLink link)
 	{
 		super(mView, taskName);
 		this.controller = instance;

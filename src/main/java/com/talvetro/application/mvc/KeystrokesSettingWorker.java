@@ -4,12 +4,12 @@ import com.talvetro.swingworker.ApplicationSwingWorker;
 
 import java.util.ArrayList;
 
-final class DataControllerApplicationClosure6 extends ApplicationSwingWorker
+final class KeystrokesSettingWorker extends ApplicationSwingWorker
 {
 	private ArrayList list;
 	private DataController_Application controller;
 
-	DataControllerApplicationClosure6(DataController_Application instance,View mView, String taskName, ArrayList list)
+	KeystrokesSettingWorker(DataController_Application instance,View mView, String taskName, ArrayList list)
 	{
 		super(mView, taskName);
 		this.controller = instance;

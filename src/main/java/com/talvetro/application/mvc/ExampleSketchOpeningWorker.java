@@ -9,14 +9,14 @@ import java.io.File;
 /**
  * Open example file worker
  */
-final class DataControllerApplicationClosure14 extends ApplicationSwingWorker
+final class ExampleSketchOpeningWorker extends ApplicationSwingWorker
 {
 	private App_Configuration.HITIComm_Example exampleType;
 	private int exampleIndex;
 	private DataController_Application controller;
 
 	
-	DataControllerApplicationClosure14(DataController_Application instance,View mView, String taskName, App_Configuration.HITIComm_Example exampleType, int exampleIndex)
+	ExampleSketchOpeningWorker(DataController_Application instance,View mView, String taskName, App_Configuration.HITIComm_Example exampleType, int exampleIndex)
 	{
 		super(mView, taskName );
 		this.controller = instance;

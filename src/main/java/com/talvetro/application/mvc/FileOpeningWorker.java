@@ -5,12 +5,12 @@ import com.talvetro.swingworker.ApplicationSwingWorker;
 import java.awt.Desktop;
 import java.io.File;
 
-final class DataControllerApplicationClosure8 extends ApplicationSwingWorker
+final class FileOpeningWorker extends ApplicationSwingWorker
 {
 	private String path;
 	private DataController_Application controller;
 
-	DataControllerApplicationClosure8(DataController_Application instance,View mView, String taskName, String path)
+	FileOpeningWorker(DataController_Application instance,View mView, String taskName, String path)
 	{
 		super(mView, taskName);
 		this.controller = instance;
