@@ -7,7 +7,7 @@ public class DataFilter_RollingShrinker
 	private int size;
 	private int quantityToRemove;
 	private int removedCount;
-	private final int removalPeriod;
+	private int removalPeriod;
 	private final boolean removeExactQty;
 	private final boolean resetPeriodSubCounterOnNewPass;
 	private ArrayList<Boolean> mask;
@@ -155,6 +155,7 @@ public class DataFilter_RollingShrinker
 	{
 		this.size = size;
 		quantityToRemove = qtyToRemove;
+		removalPeriod = (qtyToRemove != 0) ? size/qtyToRemove : size;
 		rebuildMask();
 	}
 

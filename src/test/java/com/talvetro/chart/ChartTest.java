@@ -154,6 +154,14 @@ class ChartTest {
     }
 
     @Test
+    void aFilterUpdatedToAnotherRangeThinsItAsANewOneWould() {
+        // a zoom hands the chart's filter a new range and excess
+        DataFilter_RollingShrinker filter = new DataFilter_RollingShrinker(100, 2, true, true);
+        filter.updateMask(100, 20, false, 0);
+        assertEquals(new DataFilter_RollingShrinker(100, 20, true, true).getMask(), filter.getMask());
+    }
+
+    @Test
     void aDragOverThePlotZoomsOnTheSamplesDrawnUnderIt() throws Exception {
         File text = new File(folder, "spikes.txt");
         StringBuilder content = new StringBuilder("DateTime\tAI0[spikes]\r\n");
