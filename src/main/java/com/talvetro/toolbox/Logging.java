@@ -68,11 +68,10 @@ public class Logging {
                     logFileName = logFolder + java.io.File.separator + "log%u.%g.txt";
                     fileHandler = new FileHandler(logFileName, 1000000, 10, false);
                     fileHandler.setFormatter(new CustomFormatter(hideSource, true));
+                    logger.addHandler(fileHandler);
                 } catch (IOException | SecurityException ex) {
                     Logger.getLogger(Logging.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
                 }
-
-                logger.addHandler(fileHandler);
             }
         }
     }

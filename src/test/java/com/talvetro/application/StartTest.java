@@ -3,10 +3,14 @@ package com.talvetro.application;
 import com.talvetro.AppHarness;
 import com.talvetro.application.gui.Main_Frame;
 import com.talvetro.application.mvc.Controller;
+import com.talvetro.toolbox.Logging;
 
 import org.junit.jupiter.api.Test;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.logging.FileHandler;
+import java.util.logging.Logger;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -48,6 +52,12 @@ class StartTest {
         assertFalse(controller.getView().getMain_Frame().isShowing());
         assertFalse(controller.getApplicationStarted());
         assertTrue(new File(App_Configuration.FOLDER_PATH_LOG_MAIN_INSTANCE, "log0.0.txt").isFile());
+    }
+
+    @Test
+    void aLogFolderThatCannotBeWrittenGetsNoFileHandler() {
+        Logging.configureFileHandler(true, "/proc");
+        assertFalse(Arrays.stream(Logger.getLogger("").getHandlers()).anyMatch(FileHandler.class::isInstance));
     }
 
     private static Object controller() throws Exception {
