@@ -16,6 +16,10 @@ public class StringTools {
         return analyzedBuffer;
     }
 
+    public String getRemainder() {
+        return remainder;
+    }
+
     public boolean split(String source) {
         if (source != null) {
             int separatorPosition = source.indexOf(splitSeparator);

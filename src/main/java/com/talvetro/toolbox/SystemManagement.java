@@ -148,6 +148,7 @@ public class SystemManagement {
           do{
             pw.println("\t\t"+stringTools.getAnalyzedBuffer());
           }while (stringTools.split());
+          pw.println("\t\t"+stringTools.getRemainder());
         }
         else{
           pw.println("\t\t"+value);
@@ -205,6 +206,7 @@ public class SystemManagement {
             do{
               pw.println("\t\t"+stringTools.getAnalyzedBuffer());
             }while (stringTools.split());
+            pw.println("\t\t"+stringTools.getRemainder());
           }
           else{
             pw.println("\t\t"+value);

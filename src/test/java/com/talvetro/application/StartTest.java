@@ -51,7 +51,12 @@ class StartTest {
         AppHarness.waitFor(() -> controller.getView().getLicense_EnterBasicKey_Dialog().isShowing(), 10000);
         assertFalse(controller.getView().getMain_Frame().isShowing());
         assertFalse(controller.getApplicationStarted());
-        assertTrue(new File(App_Configuration.FOLDER_PATH_LOG_MAIN_INSTANCE, "log0.0.txt").isFile());
+        File log = new File(App_Configuration.FOLDER_PATH_LOG_MAIN_INSTANCE, "log0.0.txt");
+        assertTrue(log.isFile());
+        // the system report lists each entry of a path property, the last one too
+        String libraryPath = System.getProperty("java.library.path");
+        String lastEntry = libraryPath.substring(libraryPath.lastIndexOf(File.pathSeparator) + 1);
+        assertTrue(java.nio.file.Files.readAllLines(log.toPath()).contains("\t\t" + lastEntry), lastEntry);
     }
 
     @Test
